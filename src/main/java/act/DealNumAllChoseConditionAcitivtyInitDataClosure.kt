@@ -1,0 +1,7 @@
+package act
+
+import bean.DealNumBaseBean
+import com.google.gson.reflect.TypeToken
+
+class DealNumAllChoseConditionAcitivtyInitDataClosure : TypeToken<ArrayList<DealNumBaseBean>>() {
+}

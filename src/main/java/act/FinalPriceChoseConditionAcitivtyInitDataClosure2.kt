@@ -1,0 +1,7 @@
+package act
+
+import bean.FinalPriceParamsBean
+
+import com.google.gson.reflect.TypeToken
+
+class FinalPriceChoseConditionAcitivtyInitDataClosure2 : TypeToken<ArrayList<FinalPriceParamsBean>>()

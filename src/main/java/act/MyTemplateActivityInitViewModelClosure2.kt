@@ -1,0 +1,19 @@
+package act
+
+import talvilia.lib.base.RxCallBack
+import talvilia.lib.widget.ToastUtils
+import org.json.JSONObject
+
+class MyTemplateActivityInitViewModelClosure2 : RxCallBack<JSONObject> {
+
+
+    override fun _onStart() {
+    }
+
+    override fun _onSuccess(databean: JSONObject?) {
+        ToastUtils.showSingleToast("添加成功")
+    }
+
+    override fun _onError(msg: String?) {
+    }
+}

@@ -1,0 +1,7 @@
+package bean;
+
+public class NewPriceBean {
+	public String PubDateDay;
+	public double IronPrice;
+	public double PriceAvg;
+}

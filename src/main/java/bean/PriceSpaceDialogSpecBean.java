@@ -1,0 +1,6 @@
+package bean;
+
+public class PriceSpaceDialogSpecBean {
+	public String Spec;
+	public String SpecLabel;
+}

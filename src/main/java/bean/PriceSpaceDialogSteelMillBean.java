@@ -1,0 +1,7 @@
+package bean;
+
+public class PriceSpaceDialogSteelMillBean {
+	public String SteelMill;
+	public String SteelMillLabel;
+	public String Type;
+}

@@ -1,0 +1,7 @@
+package bean;
+
+public class PriceSpaceDialogTypeBean {
+	public String Varieties;
+	public String VarietiesLabel;
+	public String Type;
+}

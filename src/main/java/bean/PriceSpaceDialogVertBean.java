@@ -1,0 +1,7 @@
+package bean;
+
+public class PriceSpaceDialogVertBean {
+	public String Material;
+	public String MaterialLabel;
+	public String Type;
+}

@@ -1,0 +1,5 @@
+package bean;
+
+public class PriceSpaceNewDate {
+    public String PubDateDay;
+}

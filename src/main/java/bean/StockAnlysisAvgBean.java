@@ -1,0 +1,6 @@
+package bean;
+
+public class StockAnlysisAvgBean {
+    public float InventoryAvg;
+    public String PubDateYear;
+}

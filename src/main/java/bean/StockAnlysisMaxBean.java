@@ -1,0 +1,7 @@
+package bean;
+
+public class StockAnlysisMaxBean {
+    public float InventoryMin;
+    public float InventoryMax;
+    public float InventoryAvg;
+}

@@ -1,0 +1,6 @@
+package com.xiaomi.applibrary.model.event;
+
+public class OpenQQLoginEvent {
+    public OpenQQLoginEvent() {
+    }
+}

@@ -1,0 +1,4 @@
+package com.xiaomi.applibrary.ui;
+
+public class Placeholder {
+}

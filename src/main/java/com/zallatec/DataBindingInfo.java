@@ -1,0 +1,4 @@
+package com.zallatec;
+
+public class DataBindingInfo {
+}

@@ -1,0 +1,7 @@
+package com.zallatec.base;
+
+import talvilia.lib.rxjava.event.IBasebean;
+
+public class BaseBean extends IBasebean {
+
+}

@@ -1,0 +1,11 @@
+package frg
+
+import bean.DealNumBaseBean
+
+import com.google.gson.reflect.TypeToken
+
+import java.util.ArrayList
+
+class Data2FragmentInitViewClosure2 internal constructor() : TypeToken<ArrayList<DealNumBaseBean>>() {
+
+}
