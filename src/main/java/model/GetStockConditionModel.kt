@@ -15,7 +15,7 @@ class GetStockConditionModel : AppGGWBaeRxViewModel<JSONObject>() {
         param.put("SubTypeBt", 0)
         param.put("page", 0)
         param.put("State", 86)
-        this.data;
+        this.getData();
     }
 
     fun getStockCondition(groups: String, getParam: String, dataType: String, subtype: String, area: String, province: String, city: String, varieties: String, steelMill: String) {
@@ -44,7 +44,7 @@ class GetStockConditionModel : AppGGWBaeRxViewModel<JSONObject>() {
         if (!TextUtils.isEmpty(steelMill)) {
             param.put("SteelMill", steelMill)
         }
-        this.data;
+        this.getData();
     }
 
 

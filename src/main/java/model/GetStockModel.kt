@@ -76,7 +76,7 @@ class GetStockModel : AppGGWBaeRxViewModel<JSONObject>() {
         if (!StringUtils.isNullOrEmpty(endDate)) {
             params["PubDateLq"] = endDate
         }
-        data
+        getData()
     }
 
     /**获取历史库存的接口*/
@@ -127,7 +127,7 @@ class GetStockModel : AppGGWBaeRxViewModel<JSONObject>() {
         val oneYearTimes = currentTimeMillis / 1000 - 31536000 * 1L
         paramMap["PubDateLq"] = DateUtil.getStringForLongYMD(currentTimeMillis)
         paramMap["PubDateBq"] = DateUtil.getStringForLongYMD(oneYearTimes * 1000)
-        data
+        getData()
     }
 
 
@@ -221,7 +221,7 @@ class GetStockModel : AppGGWBaeRxViewModel<JSONObject>() {
 
         paramMap["PubDateBq"] = DateUtil.getStringForLongYMD(twoYearTimes * 1000)
         paramMap["PubDateLq"] = DateUtil.getStringForLongYMD(currentTimeMillis)
-        data
+        getData()
     }
 
     fun getStockGroups() {
@@ -235,7 +235,7 @@ class GetStockModel : AppGGWBaeRxViewModel<JSONObject>() {
         params["PageSize"] = 1
         params["State"] = 86
         params["GetCache"] = true
-        data
+        getData()
     }
 
     fun getStockGroups2(PubDateBq: String, PubDateLq: String, gourps: String) {
@@ -250,6 +250,6 @@ class GetStockModel : AppGGWBaeRxViewModel<JSONObject>() {
         params["State"] = 86
         params["Fields"] = "InventorySum,UnitLabel,DataType,DataTypeLabel,SubType,SubTypeLabel"
         params["Orders"] = "PubDateDESC"
-        data
+        getData()
     }
 }

@@ -21,6 +21,6 @@ class GetSystemChildAcountModel : AppGGWBaeRxViewModel<JSONObject>() {
         param.put("GetCity",true)
         param.put("GetTown",true)
         param.put("GetCount",true)
-        this.data
+        this.getData()
     }
 }

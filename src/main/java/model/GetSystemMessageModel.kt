@@ -13,6 +13,6 @@ class GetSystemMessageModel : AppGGWBaeRxViewModel<JSONObject>() {
         param.put("State", 86)
         param.put("Orders", "DateCreatedDESC")
         param.put("GetCount", true)
-        this.data
+        this.getData()
     }
 }

@@ -19,7 +19,7 @@ class GetTempleteListModel : AppGGWBaeRxViewModel<JSONObject>() {
         map["PageSize"] = pageSize
         map["GetCount"] = true
         map["Orders"] = "IdDESC"
-        data
+        getData()
     }
     fun getPriceList(varieties : String, source : String, updateFreq : String, city : String, material : String) {
         val map = getBaseParams("data.users.price.getlist")
@@ -35,7 +35,7 @@ class GetTempleteListModel : AppGGWBaeRxViewModel<JSONObject>() {
         map["UpdateFreq"] = updateFreq
         map["City"] = city
         map["Material"] = material
-        data
+        getData()
     }
 
     fun getPriceByTemplate(myTemplistBean: MyTemplistBean) {
@@ -161,7 +161,7 @@ class GetTempleteListModel : AppGGWBaeRxViewModel<JSONObject>() {
 
         formulaMap["Remark"] = myTemplistBean.Remark
         formulaMap["Formula"] = myFormula
-        formulaData
+        getFormulaData()
     }
 
     fun getPriceByFormula22222222222(myTemplistBean: MyTemplistBean) {
@@ -241,7 +241,7 @@ class GetTempleteListModel : AppGGWBaeRxViewModel<JSONObject>() {
 
         formulaMap["Remark"] = myTemplistBean.Remark
         formulaMap["Formula"] = myFormula
-        formulaData
+        getFormulaData()
     }
 
 

@@ -22,7 +22,7 @@ class GetTieListModel : AppGGWBaeRxViewModel<JSONObject>() {
         param.put("GetClassB", true)
         param.put("GetClassC", true)
         param.put("GetCount", true)
-        this.data
+        this.getData()
     }
     fun getTieList2() {
         val tokenCode = UserInfoUitls.getInstance(AppContextUtils.getAppContext()).tokenCode
@@ -38,6 +38,6 @@ class GetTieListModel : AppGGWBaeRxViewModel<JSONObject>() {
         param.put("GetClassB", true)
         param.put("GetClassC", true)
         param.put("GetCount", true)
-        this.data
+        this.getData()
     }
 }

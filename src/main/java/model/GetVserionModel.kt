@@ -12,6 +12,6 @@ class GetVserionModel : AppGGWBaeRxViewModel<JSONObject>() {
         param.put("Page", 1)
         param.put("PageSize", 1)
         param.put("Client", "Android")
-        this.data
+        this.getData()
     }
 }

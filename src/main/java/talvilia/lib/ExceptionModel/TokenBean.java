@@ -1,0 +1,7 @@
+package talvilia.lib.ExceptionModel;
+
+/**
+ * /oauth/token 的返回。
+ */
+public class TokenBean {
+}

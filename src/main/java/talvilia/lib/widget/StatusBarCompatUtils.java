@@ -1,0 +1,14 @@
+package talvilia.lib.widget;
+
+import android.content.Context;
+
+/**
+ * 状态栏高度。
+ */
+public class StatusBarCompatUtils {
+
+    public static int getStatusBarHeight(Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
+}
