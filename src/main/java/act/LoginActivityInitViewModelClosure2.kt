@@ -3,7 +3,7 @@ package act
 import talvilia.lib.base.RxCallBack
 import org.json.JSONObject
 
-class LoginActivityInitViewModelClosure2 : RxCallBack<JSONObject> {
+class LoginActivityInitViewModelClosure2 : RxCallBack<JSONObject>() {
 
 
     override fun _onStart() {

@@ -55,7 +55,7 @@ class MainAcvitiy :AppBaseActivity<ActMainBinding,BaseViewModel<Any>>(),View.OnC
 
     override fun initViewModel() {
          getVersonModel= GetVserionModel()
-        getVersonModel.attachView(object : RxCallBack<JSONObject>{
+        getVersonModel.attachView(object : RxCallBack<JSONObject>() {
             override fun _onStart() {
             }
 

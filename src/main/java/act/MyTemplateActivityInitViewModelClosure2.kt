@@ -4,7 +4,7 @@ import talvilia.lib.base.RxCallBack
 import talvilia.lib.widget.ToastUtils
 import org.json.JSONObject
 
-class MyTemplateActivityInitViewModelClosure2 : RxCallBack<JSONObject> {
+class MyTemplateActivityInitViewModelClosure2 : RxCallBack<JSONObject>() {
 
 
     override fun _onStart() {

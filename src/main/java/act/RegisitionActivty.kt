@@ -52,7 +52,7 @@ class RegisitionActivty : AppBaseActivity<ActRegistionBinding, ReigistModel>(), 
 
     override fun initViewModel() {
         sendSMSModel = SendSMSModel()
-        sendSMSModel.attachView(object : RxCallBack<JSONObject> {
+        sendSMSModel.attachView(object : RxCallBack<JSONObject>() {
             override fun _onSuccess(databean: JSONObject?) {
             }
 
@@ -64,7 +64,7 @@ class RegisitionActivty : AppBaseActivity<ActRegistionBinding, ReigistModel>(), 
         })
 
         mViewModel = ReigistModel()
-        mViewModel.attachView(object : RxCallBack<JSONObject> {
+        mViewModel.attachView(object : RxCallBack<JSONObject>() {
             override fun _onSuccess(databean: JSONObject?) {
                 if (databean != null) {
                     UserInfoUitls.getInstance(activity).tokenCode = databean.getJSONObject("Token").optString("token")

@@ -5,7 +5,7 @@ import talvilia.lib.widget.ToastUtils
 
 import org.json.JSONObject
 
-internal class YieldDialogActivityInitViewModelClosure4 : RxCallBack<JSONObject> {
+internal class YieldDialogActivityInitViewModelClosure4 : RxCallBack<JSONObject>() {
 
     override fun _onSuccess(databean: JSONObject?) {
         ToastUtils.showSingleToast("添加成功")

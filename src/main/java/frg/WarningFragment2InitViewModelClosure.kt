@@ -15,7 +15,7 @@ import talvilia.lib.utils.GsonUtils
 import org.json.JSONObject
 
 class WarningFragment2InitViewModelClosure(internal val fragment: WarningFragment2) :
-    RxCallBack<JSONObject> {
+    RxCallBack<JSONObject>() {
     override fun _onStart() {
 
     }
