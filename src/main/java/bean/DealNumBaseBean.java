@@ -39,7 +39,7 @@ public class DealNumBaseBean {
 		this.PubDate = "";
 	}
 
-	/** 首页成交量：建材成交量、华东、日度，近半年 */
+	/** 首页成交量：建材成交量、西北、日度，近半年 */
 	public static DealNumBaseBean homeInstance() {
 		DealNumBaseBean homeParams = new DealNumBaseBean();
 		homeParams.SubType = "561";
