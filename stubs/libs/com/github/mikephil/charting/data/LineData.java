@@ -6,5 +6,7 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import java.util.List;
 
 public class LineData extends ChartData<ILineDataSet> {
-    public LineData(List<ILineDataSet> dataSets) { super(dataSets); }
+    /** Keeps the given list; a list of LineDataSet is accepted as it is. */
+    @SuppressWarnings("unchecked")
+    public LineData(List<? extends ILineDataSet> dataSets) { super((List<ILineDataSet>) dataSets); }
 }
