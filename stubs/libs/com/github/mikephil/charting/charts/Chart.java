@@ -20,10 +20,10 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     private final XAxis mXAxis = new XAxis();
     private IMarker mMarker;
     private boolean mTouchEnabled = true;
-    private String mNoDataText = "No chart data available.";
+    private String mNoDataText;
     private final float[] mExtraOffsets = new float[4];
-    private boolean mDragDecelerationEnabled = true;
-    private float mDragDecelerationFrictionCoef = 0.9f;
+    private boolean mDragDecelerationEnabled;
+    private float mDragDecelerationFrictionCoef;
 
     public Chart(Context context) { super(context); }
 

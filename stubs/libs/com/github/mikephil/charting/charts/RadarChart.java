@@ -10,8 +10,8 @@ import com.github.mikephil.charting.data.RadarData;
 
 public class RadarChart extends Chart<RadarData> {
     private final YAxis mYAxis = new YAxis();
-    private float mWebLineWidth = 2.5f, mWebLineWidthInner = 1.5f;
-    private int mWebColor = Color.GRAY, mWebColorInner = Color.GRAY, mWebAlpha = 150;
+    private float mWebLineWidth = 1f, mWebLineWidthInner = 1f;
+    private int mWebColor = Color.GRAY, mWebColorInner = Color.GRAY, mWebAlpha = 255;
 
     public RadarChart(Context context) { super(context); }
 

@@ -11,7 +11,7 @@ import java.util.List;
 
 public abstract class AxisBase extends ComponentBase {
     private boolean mDrawGridLines = true, mDrawAxisLine = true, mDrawLabels = true, mForceLabels, mCenterAxisLabels;
-    private int mLabelCount = 6, mGridColor = Color.GRAY;
+    private int mLabelCount, mGridColor = Color.GRAY;
     private float mGranularity = 1f, mAxisMinimum;
     private DashPathEffect mGridDashPathEffect;
     private ValueFormatter mValueFormatter;

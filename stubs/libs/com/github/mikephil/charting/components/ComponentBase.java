@@ -6,7 +6,7 @@ import android.graphics.Color;
 public abstract class ComponentBase {
     private boolean mEnabled = true;
     private int mTextColor = Color.BLACK;
-    private float mTextSize = 10f, mXOffset = 5f, mYOffset = 5f;
+    private float mTextSize = 10f, mXOffset, mYOffset;
 
     public boolean isEnabled() { return mEnabled; }
 

@@ -6,7 +6,7 @@ import java.util.List;
 
 public class Legend extends ComponentBase {
     private List<LegendEntry> mCustom = new ArrayList<>();
-    private float mStackSpace = 3f, mXEntrySpace = 6f, mYEntrySpace;
+    private float mStackSpace, mXEntrySpace, mYEntrySpace;
     private LegendVerticalAlignment mVerticalAlignment = LegendVerticalAlignment.BOTTOM;
     private LegendHorizontalAlignment mHorizontalAlignment = LegendHorizontalAlignment.LEFT;
     private boolean mWordWrapEnabled;

@@ -7,8 +7,8 @@ import android.graphics.DashPathEffect;
 public class LimitLine extends ComponentBase {
     private final float mLimit;
     private final String mLabel;
-    private float mLineWidth = 2f;
-    private int mLineColor = Color.RED;
+    private float mLineWidth = 1f;
+    private int mLineColor = Color.BLACK;
     private DashPathEffect mDashPathEffect;
     private LimitLabelPosition mLabelPosition = LimitLabelPosition.RIGHT_TOP;
 

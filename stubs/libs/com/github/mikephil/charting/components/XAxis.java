@@ -2,7 +2,7 @@
 package com.github.mikephil.charting.components;
 
 public class XAxis extends AxisBase {
-    private XAxisPosition mPosition = XAxisPosition.TOP;
+    private XAxisPosition mPosition = XAxisPosition.BOTTOM;
     private float mLabelRotationAngle;
     private boolean mAvoidFirstLastClipping;
 

@@ -14,10 +14,10 @@ import java.util.List;
 public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     private List<T> mValues;
     private final String mLabel;
-    private List<Integer> mColors = new ArrayList<>(Collections.singletonList(Color.CYAN));
+    private List<Integer> mColors = new ArrayList<>(Collections.singletonList(Color.GRAY));
     private List<Integer> mValueColors = new ArrayList<>(Collections.singletonList(Color.BLACK));
     private boolean mDrawValues = true, mDrawIcons = true;
-    private float mValueTextSize = 17f;
+    private float mValueTextSize = 10f;
     private ValueFormatter mValueFormatter;
     private YAxis.AxisDependency mAxisDependency = YAxis.AxisDependency.LEFT;
 

@@ -8,7 +8,7 @@ import java.util.List;
 public class LineDataSet extends LineRadarDataSet<Entry> implements ILineDataSet {
     private Mode mMode = Mode.LINEAR;
     private boolean mDrawCircles = true;
-    private float mFormLineWidth = Float.NaN, mFormSize = Float.NaN;
+    private float mFormLineWidth, mFormSize;
 
     public LineDataSet(List<Entry> values, String label) { super(values, label); }
 

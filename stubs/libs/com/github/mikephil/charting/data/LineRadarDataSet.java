@@ -4,7 +4,7 @@ package com.github.mikephil.charting.data;
 import java.util.List;
 
 public abstract class LineRadarDataSet<T extends Entry> extends DataSet<T> {
-    private float mLineWidth = 2.5f;
+    private float mLineWidth = 1f;
     private boolean mDrawFilled;
 
     public LineRadarDataSet(List<T> values, String label) { super(values, label); }

@@ -8,7 +8,7 @@ import java.util.List;
 
 public class ScatterDataSet extends DataSet<Entry> implements IScatterDataSet {
     private ScatterChart.ScatterShape mShape = ScatterChart.ScatterShape.SQUARE;
-    private float mShapeSize = 15f;
+    private float mShapeSize = 10f;
 
     public ScatterDataSet(List<Entry> values, String label) { super(values, label); }
 
