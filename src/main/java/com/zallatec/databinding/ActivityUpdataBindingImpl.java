@@ -22,8 +22,8 @@ public class ActivityUpdataBindingImpl extends ActivityUpdataBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.imageView4, 1);
         sViewsWithIds.put(R.id.tvCount, 2);
-        sViewsWithIds.put(R.id.pb_dwonload, 3);
-        sViewsWithIds.put(R.id.tv_action, 4);
+        sViewsWithIds.put(R.id.pbDwonload, 3);
+        sViewsWithIds.put(R.id.tvAction, 4);
         sViewsWithIds.put(R.id.tvNotice, 5);
         sViewsWithIds.put(R.id.tvVsion, 6);
         sViewsWithIds.put(R.id.iv_close, 7);

@@ -51,7 +51,7 @@ public class DialogCountMyTemplateBindingImpl extends DialogCountMyTemplateBindi
         sViewsWithIds.put(R.id.rb_csjs_4, 35);
         sViewsWithIds.put(R.id.rb_csjs_5, 36);
         sViewsWithIds.put(R.id.et_csjs_number, 37);
-        sViewsWithIds.put(R.id.layout_csjs_month, 38);
+        sViewsWithIds.put(R.id.tv_count, 38);
         sViewsWithIds.put(R.id.tv_bp, 39);
         sViewsWithIds.put(R.id.tv_bh, 40);
         sViewsWithIds.put(R.id.tv_qh, 41);

@@ -1,0 +1,148 @@
+package com.zallatec.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import talvilia.lib.databinding.CommonFullScreenStatusHeadLayoutBinding;
+
+public class ActFinalPriceBindingImpl extends ActFinalPriceBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(0, 
+            new String[] {"common_full_screen_status_head_layout"},
+            new int[] {1},
+            new int[] { com.zallatec.R.layout.common_full_screen_status_head_layout});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.zallatec.R.id.recyclerView, 2);
+        sViewsWithIds.put(com.zallatec.R.id.ll_chart, 3);
+        sViewsWithIds.put(com.zallatec.R.id.line_chart, 4);
+        sViewsWithIds.put(com.zallatec.R.id.bar_chart, 5);
+        sViewsWithIds.put(com.zallatec.R.id.ll_fun, 6);
+        sViewsWithIds.put(com.zallatec.R.id.iv_change_chart, 7);
+        sViewsWithIds.put(com.zallatec.R.id.iv_favorite, 8);
+        sViewsWithIds.put(com.zallatec.R.id.layout_add_data, 9);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActFinalPriceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private ActFinalPriceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (com.github.mikephil.charting.charts.BarChart) bindings[5]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.LinearLayout) bindings[9]
+            , (com.github.mikephil.charting.charts.LineChart) bindings[4]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.LinearLayout) bindings[6]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (CommonFullScreenStatusHeadLayoutBinding) bindings[1]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        title.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (title.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setHeadconfig((talvilia.lib.apphead.AppHeadConfig) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setHeadconfig(@Nullable talvilia.lib.apphead.AppHeadConfig Headconfig) {
+        this.mHeadconfig = Headconfig;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        title.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeTitle((CommonFullScreenStatusHeadLayoutBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeTitle(CommonFullScreenStatusHeadLayoutBinding Title, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        talvilia.lib.apphead.AppHeadConfig headconfig = mHeadconfig;
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            this.title.setHeadconfig(headconfig);
+        }
+        executeBindingsOn(title);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): title
+        flag 1 (0x2L): headconfig
+        flag 2 (0x4L): null
+    flag mapping end*/
+}
