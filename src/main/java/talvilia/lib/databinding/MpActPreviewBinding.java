@@ -3,7 +3,6 @@ package talvilia.lib.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -15,13 +14,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import talvilia.lib.R;
+import talvilia.lib.mediapicker.widget.MediaCheckView;
 
 public abstract class MpActPreviewBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout previewCheckLayout;
 
   @NonNull
-  public final CheckBox previewCheckView;
+  public final MediaCheckView previewCheckView;
 
   @NonNull
   public final RelativeLayout previewHeadLeftBtLayout;
@@ -38,7 +38,7 @@ public abstract class MpActPreviewBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager previewViewpager;
 
-  protected MpActPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout previewCheckLayout, CheckBox previewCheckView, RelativeLayout previewHeadLeftBtLayout, TextView previewHeadLeftTitle, RelativeLayout previewHeadRightBtLayout, TextView previewHeadRightBtText, ViewPager previewViewpager) {
+  protected MpActPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout previewCheckLayout, MediaCheckView previewCheckView, RelativeLayout previewHeadLeftBtLayout, TextView previewHeadLeftTitle, RelativeLayout previewHeadRightBtLayout, TextView previewHeadRightBtText, ViewPager previewViewpager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.previewCheckLayout = previewCheckLayout;
     this.previewCheckView = previewCheckView;

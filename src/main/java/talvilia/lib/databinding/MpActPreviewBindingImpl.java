@@ -33,7 +33,7 @@ public class MpActPreviewBindingImpl extends MpActPreviewBinding {
     private MpActPreviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[6]
-            , (android.widget.CheckBox) bindings[7]
+            , (talvilia.lib.mediapicker.widget.MediaCheckView) bindings[7]
             , (android.widget.RelativeLayout) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.RelativeLayout) bindings[3]

@@ -30,9 +30,9 @@ import talvilia.lib.mediapicker.ui.MediaGridSpacingItemDecoration;
 import talvilia.lib.mediapicker.ui.adapter.MediaFolderListAdapter;
 import talvilia.lib.mediapicker.ui.adapter.MediaPickerAdapter;
 import talvilia.lib.mediapicker.ui.listener.OnMediaFolderChangeListener;
-import talvilia.lib.mediapicker.utils.MediaDesentyUtil;
-import talvilia.lib.mediapicker.utils.MediaToastUtils;
 import talvilia.lib.mediapicker.viewmodel.MediaPickerViewModel;
+import talvilia.lib.utils.mobile.DesentyUtil;
+import talvilia.lib.widget.ToastUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -104,7 +104,7 @@ public class MediaPickerActivity extends BaseActivity<MpActMediapickerBinding, M
         folderAdapter = new MediaFolderListAdapter(this, new ArrayList<MediaFolderBean>(), mConfig);
 
         mViewBind.layoutRecyclerview.setLayoutManager(new GridLayoutManager(this, 3));
-        mViewBind.layoutRecyclerview.addItemDecoration(new MediaGridSpacingItemDecoration(3, MediaDesentyUtil.Dp2Px(this, 2
+        mViewBind.layoutRecyclerview.addItemDecoration(new MediaGridSpacingItemDecoration(3, DesentyUtil.Dp2Px(2
         ), true));
         mViewBind.layoutRecyclerview.setAdapter(mAdapter);
 
@@ -128,7 +128,7 @@ public class MediaPickerActivity extends BaseActivity<MpActMediapickerBinding, M
     MediaPickerAdapter.OnAlbumSelectListener onAlbumSelectListener = new MediaPickerAdapter.OnAlbumSelectListener() {
         @Override
         public void onCamera() {
-            MediaToastUtils.showSingleLongToast("点击拍摄");
+            ToastUtils.showLongToast("点击拍摄");
             MediaConstant.config.needSingle = true;
         }
 
@@ -163,13 +163,13 @@ public class MediaPickerActivity extends BaseActivity<MpActMediapickerBinding, M
             if (mAdapter.getCheckList().size() > 0) {
                 exit();
             } else {
-                MediaToastUtils.showSingleLongToast("请至少选择一个");
+                ToastUtils.showLongToast("请至少选择一个");
             }
         } else if (v.getId() == R.id.preview_layout) { //预览
             if (mAdapter.getCheckList().size() > 0) {
                 openPreview(mAdapter.getDatas().indexOf(mAdapter.getCheckList().get(0)));
             } else {
-                MediaToastUtils.showSingleLongToast("请至少选择一个");
+                ToastUtils.showLongToast("请至少选择一个");
             }
         }
     }

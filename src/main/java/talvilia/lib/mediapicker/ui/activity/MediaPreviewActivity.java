@@ -22,7 +22,6 @@ import talvilia.lib.databinding.MpActPreviewBinding;
 import talvilia.lib.mediapicker.bean.MediaBean;
 import talvilia.lib.mediapicker.constant.MediaConstant;
 import talvilia.lib.mediapicker.ui.adapter.MediaPreviewAdapter;
-import talvilia.lib.mediapicker.utils.MediaToastUtils;
 import talvilia.lib.widget.ToastUtils;
 
 import java.util.ArrayList;
@@ -104,7 +103,7 @@ public class MediaPreviewActivity extends BaseActivity<MpActPreviewBinding, RxVi
             if (checkList.size() > 0) {
                 exit("完成");
             } else {
-                MediaToastUtils.showSingleLongToast("请至少选择一个");
+                ToastUtils.showLongToast("请至少选择一个");
             }
         } else if (id == R.id.preview_check_layout) {
             if (mViewBind.previewCheckView.isChecked()) {

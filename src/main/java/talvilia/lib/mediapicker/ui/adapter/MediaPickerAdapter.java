@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import talvilia.lib.R;
 import talvilia.lib.mediapicker.bean.MediaBean;
 import talvilia.lib.mediapicker.constant.MediaPickerConfig;
-import talvilia.lib.mediapicker.utils.MediaToastUtils;
 import talvilia.lib.mediapicker.widget.MediaCheckView;
+import talvilia.lib.widget.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -206,11 +206,11 @@ public class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                 } else {
                     if (mConfig.mediaType == 1) {
-                        MediaToastUtils.showLongToast("您最多只能选择:" + limit + "个视频");
+                        ToastUtils.showLongToast("您最多只能选择:" + limit + "个视频");
                     } else if (mConfig.mediaType == 0) {
-                        MediaToastUtils.showLongToast("您最多只能选择:" + limit + "张照片");
+                        ToastUtils.showLongToast("您最多只能选择:" + limit + "张照片");
                     } else {
-                        MediaToastUtils.showLongToast("您最多只能选择:" + limit + "个照片或视频");
+                        ToastUtils.showLongToast("您最多只能选择:" + limit + "个照片或视频");
                     }
                 }
             }
