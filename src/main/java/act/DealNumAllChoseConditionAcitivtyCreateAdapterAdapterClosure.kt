@@ -11,7 +11,7 @@ class DealNumAllChoseConditionAcitivtyCreateAdapterAdapterClosure(val owner: Dea
         helper?.setText(R.id.tv_title, item?.name)
         helper?.itemView?.setOnClickListener {
             with(owner) {
-                leftIndex = helper.adapterPosition
+                setLeftIndex(helper.adapterPosition)
                 for (i in 0 until lists.size) {
                     lists[i].isCheck = false
                 }

@@ -8,7 +8,7 @@ import com.zallatec.R
 
 class DealNumAllChoseConditionAcitivtyCreateChildAdapterAdapterClosure(val owner: DealNumAllChoseConditionAcitivty, layoutResourceId: Int) : BaseQuickAdapter<DealNumConditionBean, BaseViewHolder>(layoutResourceId) {
     override fun convert(helper: BaseViewHolder?, item: DealNumConditionBean?) {//ArrayList里面存放的是bean
-        when (owner.leftIndex) {
+        when (owner.getLeftIndex()) {
             0 -> {
                 helper?.setText(R.id.tv_title, item?.SubType?.Name)
                 if (owner.listsChildSubType[helper!!.adapterPosition].isCheck) {
@@ -73,7 +73,7 @@ class DealNumAllChoseConditionAcitivtyCreateChildAdapterAdapterClosure(val owner
         helper?.itemView?.setOnClickListener {
             with(owner) {
                 initConditionType = false//点击之后置为false
-                when (leftIndex) {
+                when (getLeftIndex()) {
                     0 -> {//此时点击的是业务类型，需要根据点击位置获取相应的subtypeCode
                         for (i in 0 until listsChildSubType.size) {
                             listsChildSubType[i].isCheck = false
@@ -82,7 +82,7 @@ class DealNumAllChoseConditionAcitivtyCreateChildAdapterAdapterClosure(val owner
                         subTypeName = "" + listsChildSubType[helper.adapterPosition].SubType.Name
                         listsChildSubType[helper.adapterPosition].isCheck = true
                         this@DealNumAllChoseConditionAcitivtyCreateChildAdapterAdapterClosure.notifyDataSetChanged()
-                        rightIndex = 1
+                        setRightIndex(1)
                         getConditonModel.getDealNumConditionAll("Area", "GetArea", subTypeCode, areaCode, "", "", "", sourceCode, freqCode, unitCode)//重置区域以下层级
                         areaName = ""
                         areaCode = ""
@@ -105,7 +105,7 @@ class DealNumAllChoseConditionAcitivtyCreateChildAdapterAdapterClosure(val owner
                         areaName = "" + listsChildArea[helper.adapterPosition].Area.Name
                         listsChildArea[helper.adapterPosition].isCheck = true
                         this@DealNumAllChoseConditionAcitivtyCreateChildAdapterAdapterClosure.notifyDataSetChanged()
-                        rightIndex = 2
+                        setRightIndex(2)
                         getConditonModel.getDealNumConditionAll("Source", "GetSource", subTypeCode, areaCode, "", "", "", sourceCode, freqCode, unitCode)
                         sourceName = ""
                         sourceCode = ""
@@ -126,7 +126,7 @@ class DealNumAllChoseConditionAcitivtyCreateChildAdapterAdapterClosure(val owner
                         sourceName = "" + listsChildSource[helper.adapterPosition].Source.Name
                         listsChildSource[helper.adapterPosition].isCheck = true
                         this@DealNumAllChoseConditionAcitivtyCreateChildAdapterAdapterClosure.notifyDataSetChanged()
-                        rightIndex = 3
+                        setRightIndex(3)
                         getConditonModel.getDealNumConditionAll("UpdateFreq", "GetUpdateFreq", subTypeCode, areaCode, "", "", "", sourceCode, freqCode, unitCode)
                         freqName = ""
                         freqCode = ""
@@ -145,7 +145,7 @@ class DealNumAllChoseConditionAcitivtyCreateChildAdapterAdapterClosure(val owner
                         freqName = "" + listsChildFreq[helper.adapterPosition].UpdateFreq.Name
                         listsChildFreq[helper.adapterPosition].isCheck = true
                         this@DealNumAllChoseConditionAcitivtyCreateChildAdapterAdapterClosure.notifyDataSetChanged()
-                        rightIndex = 4
+                        setRightIndex(4)
                         getConditonModel.getDealNumConditionAll("Unit", "GetUnit", subTypeCode, areaCode, "", "", "", sourceCode, freqCode, unitCode)
                         unitName = ""
                         unitCode = ""
@@ -162,7 +162,7 @@ class DealNumAllChoseConditionAcitivtyCreateChildAdapterAdapterClosure(val owner
                         unitName = "" + listsChildUnit[helper.adapterPosition].Unit.Name
                         listsChildUnit[helper.adapterPosition].isCheck = true
                         this@DealNumAllChoseConditionAcitivtyCreateChildAdapterAdapterClosure.notifyDataSetChanged()
-                        rightIndex = 5
+                        setRightIndex(5)
                         statisFreqName = ""
                         statisFreqCode = ""
                         initParam()

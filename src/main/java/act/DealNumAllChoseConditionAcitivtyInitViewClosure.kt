@@ -9,7 +9,7 @@ class DealNumAllChoseConditionAcitivtyInitViewClosure(private val activity: Deal
     View.OnClickListener {
     override fun onClick(view: View?) {
         val dialog =
-            TimePickerDialog.Builder().setCallBack(DealNumAllChoseConditionAcitivtyInitViewClosure1x1(this)
+            TimePickerDialog.Builder().setCallBack(DealNumAllChoseConditionAcitivtyInitViewClosure1x1(activity)
             ).setThemeColor(com.zallatec.R.color.color_024CB7).setWheelItemTextSize(22)
                 .setTitleStringId("开始时间")
                 .setCurrentMillseconds(DateUtil.getDateFormStringYMD(activity.startDate).timeInMillis)

@@ -9,7 +9,7 @@ import talvilia.lib.utils.DateUtil
 /**
  * 结束日期的点击监听
  */
-class DealNumChoseConditionAcitivtyInitViewClosure2(private val activity: DealNumChoseConditionAcitivty) : View.OnClickListener {
+class DealNumChoseConditionAcitivtyInitViewClosure2(val activity: DealNumChoseConditionAcitivty) : View.OnClickListener {
 
     override fun onClick(v: View) {
         activity.timeDialog = TimePickerDialog.Builder()

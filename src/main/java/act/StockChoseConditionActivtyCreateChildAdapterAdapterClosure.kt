@@ -8,6 +8,7 @@ import com.zallatec.R
 
 class StockChoseConditionActivtyCreateChildAdapterAdapterClosure(private val activty: StockChoseConditionActivty, layoutId: Int) :
     BaseQuickAdapter<StockBaseBean, BaseViewHolder>(layoutId) {
+    val activity get() = activty
     override fun convert(helper: BaseViewHolder?, item: StockBaseBean?) {
         when (activty.leftIndex) {
             //类型

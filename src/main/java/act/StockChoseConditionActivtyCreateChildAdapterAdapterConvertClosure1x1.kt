@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder
  * 右侧条件点击：选中当前级别的条件，清空后续级别并加载下一级条件
  */
 class StockChoseConditionActivtyCreateChildAdapterAdapterConvertClosure1x1(
-    private val adapter: ChildConditionAdapter,
+    private val adapter: StockChoseConditionActivtyCreateChildAdapterAdapterClosure,
     private val helper: BaseViewHolder
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
