@@ -1,0 +1,68 @@
+package act;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.zallatec.R;
+import com.zallatec.databinding.ActFinalPriceChoseConditionBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import bean.DealNumBaseBean;
+import talvilia.lib.utils.UserInfoUitls;
+
+@RunWith(RobolectricTestRunner.class)
+public class DealNumAllChoseConditionAcitivtyTest extends ScreenSteps {
+
+    @Test
+    public void walksTheTurnoverSummaryLevelsAndReturnsTheCondition() throws Exception {
+        logIn();
+        DealNumBaseBean stale = new DealNumBaseBean();
+        stale.SubType = "1";
+        UserInfoUitls.getInstance(RuntimeEnvironment.getApplication())
+                .setDealNumByDataIndexViewParams(new Gson().toJson(Collections.singletonList(stale)));
+        DealNumAllChoseConditionAcitivty picker = Robolectric.buildActivity(DealNumAllChoseConditionAcitivty.class,
+                new Intent(RuntimeEnvironment.getApplication(), DealNumAllChoseConditionAcitivty.class)).setup().get();
+        ActFinalPriceChoseConditionBinding view = picker.mViewBind;
+        waitFor(() -> picker.getListsChildSubType().size() > 0);
+        assertEquals("成交量汇总条件", view.title.headTitle.getText().toString());
+        List<String> levels = new ArrayList<>();
+        for (int i = 0; i < 5; i++) levels.add(text(row(view.recyclerViewType, i), R.id.tv_title));
+        assertEquals("[种类, 地区, 来源, 频率, 单位]", levels.toString());
+
+        view.tvSubmit.performClick();
+        assertEquals("请选择种类", ShadowToast.getTextOfLatestToast());
+        tap(view.recyclerViewChild, "板材成交量");
+        waitFor(() -> picker.getLeftIndex() == 1);
+        view.tvSubmit.performClick();
+        assertEquals("请选择地区", ShadowToast.getTextOfLatestToast());
+        tap(view.recyclerViewChild, "华南");
+        waitFor(() -> picker.getLeftIndex() == 2);
+        assertEquals("板材成交量-华南", view.tvChose.getText().toString());
+
+        LocalDate before = LocalDate.now().minusYears(1);
+        pickDate(picker, R.id.tv_end_date, before.getYear(), before.getMonthValue(), before.getDayOfMonth());
+        view.tvSubmit.performClick();
+        assertEquals("结束时间必须大于开始时间", ShadowToast.getTextOfLatestToast());
+        LocalDate start = before.minusMonths(6);
+        pickDate(picker, R.id.tv_start_date, start.getYear(), start.getMonthValue(), start.getDayOfMonth());
+        view.tvSubmit.performClick();
+        assertEquals(888, shadowOf(picker).getResultCode());
+        Intent result = shadowOf(picker).getResultIntent();
+        assertEquals("566 5 " + start + " " + before, result.getStringExtra("subTypeCode") + " "
+                + result.getStringExtra("areaCode") + " " + result.getStringExtra("startDate") + " " + result.getStringExtra("endDate"));
+    }
+}
