@@ -11,16 +11,16 @@ class FinalPriceChoseConditionAcitivtyCreateAdapterAdapterClosure(private val ac
 
         helper?.setText(R.id.tv_left, item?.name)
         helper?.itemView?.setOnClickListener {
-            activity.setLeftIndex(helper.adapterPosition)
-            for (i in 0..(activity.getLists().size - 1)) {
-                activity.getLists()[i].isCheck = false
+            activity.leftIndex = helper.adapterPosition
+            for (i in 0..(activity.lists.size - 1)) {
+                activity.lists[i].isCheck = false
             }
-            activity.getLists()[helper.adapterPosition].isCheck = true
-            activity.setInitConditionType(false)
+            activity.lists[helper.adapterPosition].isCheck = true
+            activity.initConditionType = false
             notifyDataSetChanged()
             activity.updateChildView()
         }
-        if (activity.getLists()[helper?.adapterPosition!!].isCheck) {
+        if (activity.lists[helper?.adapterPosition!!].isCheck) {
             helper?.setTextColor(R.id.tv_left, ContextCompat.getColor(activity.getActivity()!!, R.color.color_024CB7))
         } else {
             helper?.setTextColor(R.id.tv_left, ContextCompat.getColor(activity.getActivity()!!, R.color.color_4c4c4c))

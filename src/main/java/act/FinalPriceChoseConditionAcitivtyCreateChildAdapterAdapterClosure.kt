@@ -7,6 +7,7 @@ import com.zallatec.R
 import androidx.core.content.ContextCompat
 
 class FinalPriceChoseConditionAcitivtyCreateChildAdapterAdapterClosure(val owner: FinalPriceChoseConditionAcitivty, layoutId: Int) : BaseQuickAdapter<PriceBaseBean, BaseViewHolder>(layoutId) {
+    val activity get() = owner
 
     // Shows the entry matching the selected left-hand category and highlights it when checked
     override fun convert(helper: BaseViewHolder?, item: PriceBaseBean?) {

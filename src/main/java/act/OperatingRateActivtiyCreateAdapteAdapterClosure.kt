@@ -18,7 +18,7 @@ class OperatingRateActivtiyCreateAdapteAdapterClosure(val rateActivity: Operatin
             val adapterPosition = helper.adapterPosition
             remove(adapterPosition)
             try {
-                rateActivity.listsParams.remove(adapterPosition)
+                rateActivity.listsParams.removeAt(adapterPosition)
                 rateActivity.savaData()
             } catch (e: Exception) {
 

@@ -8,9 +8,9 @@ import com.zallatec.R
 
 class YieldDialogActivityInitViewClosure1x1 internal constructor(internal val closure: YieldDialogActivityInitViewClosure) : YieldProviceDialogPowWindow.OnItemClick {
     override fun onItemClick(position: Int) {
-        closure.activity.proviceIndex = position
-        closure.activity.provice_yide = closure.activity.listsProvice.get(position).Province.ID.toString()
-        closure.activity.findViewById<TextView>(R.id.tv_province).setText( closure.activity.listsProvice.get(position).Province.CityName)
+        closure.owner.proviceIndex = position
+        closure.owner.provice_yide = closure.owner.listsProvice.get(position).Province.ID.toString()
+        closure.owner.findViewById<TextView>(R.id.tv_province).setText( closure.owner.listsProvice.get(position).Province.CityName)
     }
 
 }
