@@ -70,6 +70,7 @@ final class Query {
                 if (v != null) o.put(k, v);
                 if (k.equals("PubDateSeason") && v != null) o.put("PubDateReason", v);
             }
+            for (String k : gets) if (!o.containsKey(k) && t.dims.containsKey(k)) o.put(k, t.entity(k, null));
             out.add(o);
         }
         return out;
