@@ -6,8 +6,8 @@ package bean;
 public class YildListBean {
     public String PubDate;
     public String Numerical;
-    public String tb;
-    public String lj;
+    public String tb = "0";
+    public String lj = "0";
     public float ljz;
 
     public YildListBean() {
