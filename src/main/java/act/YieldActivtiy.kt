@@ -247,7 +247,7 @@ class YieldActivtiy : AppBaseActivity<ActYieldBinding, AppBaseRxViewModel<Any>>(
         }
         val decimalFormat = DecimalFormat("0.##")
         for (i in 0..lists2.size - 2) {
-            lists2[i].tb = decimalFormat.format((lists2[i + 1].Numerical.toFloat() - lists2[i].Numerical.toFloat()) * 100f / lists2[i + 1].Numerical.toFloat())
+            lists2[i].tb = decimalFormat.format((lists2[i].Numerical.toFloat() - lists2[i + 1].Numerical.toFloat()) * 100f / lists2[i + 1].Numerical.toFloat())
             lists2[i].lj = decimalFormat.format((lists2[i].Numerical.toFloat() - lists2[lists2.size - 1].Numerical.toFloat()) * 100f / lists2[lists2.size - 1].Numerical.toFloat())
         }
         var num = 0f

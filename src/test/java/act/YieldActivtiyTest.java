@@ -65,7 +65,7 @@ public class YieldActivtiyTest extends ServerTestBase {
         float value = Float.parseFloat(newest.Numerical), last = Float.parseFloat(before.Numerical);
         assertEquals(newest.PubDate.substring(0, 7), FinalPrieActivityTest.text(row, R.id.tv_date));
         assertEquals(f.format(value), FinalPrieActivityTest.text(row, R.id.tv_dqz));
-        assertEquals(f.format((last - value) * 100f / last), FinalPrieActivityTest.text(row, R.id.tv_tb));
+        assertEquals(f.format((value - last) * 100f / last), FinalPrieActivityTest.text(row, R.id.tv_tb));
         float first = Float.parseFloat(oldest.Numerical);
         assertEquals(f.format((value - first) * 100f / first), FinalPrieActivityTest.text(row, R.id.tv_ljzz));
 
