@@ -360,7 +360,7 @@ class PriceAnalysisActivity :
 
             }
 
-            override fun _onSuccess(databean: JSONObject?) {
+            fun _onSuccess(databean: JSONObject?) {
             }
 
         })

@@ -30,8 +30,7 @@ import model.PriceSpaceDialogModel
 import org.json.JSONObject
 
 class PriceAnalysisDialogActivity : AppBaseActivity<ViewDataBinding, AppBaseRxViewModel<Any>>() {
-    override val layoutId: Int
-        get() = R.layout.act_price_analys_dilaog
+    override fun getLayoutId(): Int = R.layout.act_price_analys_dilaog
     lateinit var priceSpaceDialogModel: PriceSpaceDialogModel //获取弹窗数据
     var listTime = ArrayList<PriceSpaceDialogTimeBean>()
     var listVert = ArrayList<PriceSpaceDialogVertBean>()

@@ -12,7 +12,7 @@ import dialog.PriceSpaceDialogPowWindow
 internal class PriceAnalysisDialogActivityInitViewClosure(internal val host: PriceAnalysisDialogActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         //设置PopWindow的框框
-        val popView_produce = PriceSpaceDialogPowWindow(host.activity)
+        val popView_produce = PriceSpaceDialogPowWindow<bean.PriceSpaceDialogTypeBean>(host.activity)
         popView_produce.show(host.findViewById<LinearLayout>(R.id.layout_produce).width, host.listType, PriceAnalysisDialogActivityInitViewClosure1x1(this))
         if (Build.VERSION.SDK_INT >= 24) {
             val location = Rect()

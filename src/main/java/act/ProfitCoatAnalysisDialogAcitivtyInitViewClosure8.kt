@@ -11,10 +11,10 @@ import dialog.PriceSpaceDialogPowWindow
 
 class ProfitCoatAnalysisDialogAcitivtyInitViewClosure8(private val mainDialogActivity: ProfitCoatAnalysisDialogAcitivty) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val spaceDialogPowWindow = PriceSpaceDialogPowWindow(mainDialogActivity.activity)
+        val spaceDialogPowWindow = PriceSpaceDialogPowWindow<bean.ProfitCoatTCSHLBean>(mainDialogActivity.activity)
         spaceDialogPowWindow.show(
             mainDialogActivity.findViewById<LinearLayout>(R.id.layout_fg_gg).width, mainDialogActivity.listFGGG,
-            ProfitCoatAnalysisDialogAcitivtyInitViewClosure8x1(this)
+            ProfitCoatAnalysisDialogAcitivtyInitViewClosure8x1(mainDialogActivity)
         )
         if (Build.VERSION.SDK_INT >= 24) {
             // Limit the popup height to the space below the anchor layout

@@ -228,7 +228,7 @@ class ProfitCostAnalysisActivity :
 
         profitCostAnalysisOtherModel = ProfitCostAnalysisOtherModel()
         profitCostAnalysisOtherModel.attachView(object : RxCallBack<JSONArray?>() {
-            override fun _onSuccess(databean: JSONObject?) {
+            fun _onSuccess(databean: JSONObject?) {
             }
 
             override fun _onStart() {

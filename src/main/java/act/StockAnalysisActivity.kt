@@ -353,7 +353,7 @@ class StockAnalysisActivity : AppBaseActivity<ActStockAnlysisBinding, GetCitySto
                 colorFlag, true
             )
         }
-        val mWindow = StockMapDialogPowWindow(getActivity() as Context)
+        val mWindow = StockMapDialogPowWindow<Any>(getActivity() as Context)
 
         findViewById<ChinaMapView>(R.id.vp).setOnProvinceSelectedListener(object :
             ChinaMapView.OnProvinceSelectedListener {

@@ -17,12 +17,12 @@ internal class StockAnalysisDialogAcitivtyInitViewClosure3(private val acitivty:
 
     override fun onClick(view: View?) {
 
-        val priceSpaceDialog = PriceSpaceDialogPowWindow(acitivty.activity)
+        val priceSpaceDialog = PriceSpaceDialogPowWindow<StockDialogAreaBean>(acitivty.activity)
         priceSpaceDialog.show(acitivty.findViewById<LinearLayout>(R.id.layout_spec).getWidth(), acitivty.listArea, object : PriceSpaceDialogPowWindow.CallBack {
             override fun onItemClick(positon: Int) {
-                acitivty.area = (acitivty.listArea[positon] as StockDialogAreaBean).Area
+                acitivty.Area = (acitivty.listArea[positon] as StockDialogAreaBean).Area
                 acitivty.checkArea( )
-                acitivty.city = ""
+                acitivty.City = ""
                 val tv_city = acitivty!!.findViewById<TextView>(R.id.tv_city)
                 tv_city.text = ""
             }

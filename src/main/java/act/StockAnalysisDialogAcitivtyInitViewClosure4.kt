@@ -16,10 +16,10 @@ internal class StockAnalysisDialogAcitivtyInitViewClosure4(private val acitivty:
 
     override fun onClick(view: View?) {
 
-        val priceSpaceDialog = PriceSpaceDialogPowWindow(acitivty.activity)
+        val priceSpaceDialog = PriceSpaceDialogPowWindow<StockDialogCityBean>(acitivty.activity)
         priceSpaceDialog.show(acitivty!!.findViewById<LinearLayout>(R.id.layout_city).getWidth(), acitivty.listCity, object : PriceSpaceDialogPowWindow.CallBack {
             override fun onItemClick(positon: Int) {
-                acitivty.city = (acitivty!!.listCity[positon] as StockDialogCityBean).City
+                acitivty.City = (acitivty!!.listCity[positon] as StockDialogCityBean).City
                 acitivty.checkCity()
             }
         })

@@ -17,7 +17,7 @@ internal class StockAnalysisDialogAcitivtyInitViewClosure5(private val acitivty:
 
     override fun onClick(view: View?) {
 
-        val priceSpaceDialog = PriceSpaceDialogPowWindow(acitivty.activity)
+        val priceSpaceDialog = PriceSpaceDialogPowWindow<StockDialogTimeBean>(acitivty.activity)
         priceSpaceDialog.show(acitivty.findViewById<LinearLayout>(R.id.layout_time).getWidth(), acitivty.listTime, object : PriceSpaceDialogPowWindow.CallBack {
             override fun onItemClick(positon: Int) {
                 acitivty.datatYear = (acitivty.listTime[positon] as StockDialogTimeBean).PubDateYear

@@ -39,25 +39,25 @@ class TieMadeProcessActivity : AppBaseActivity<ActTieMadeProcessBinding, TieMade
                             mViewBind.tv17Value.setText(intFormat.format(GsonUtils.jsonToArrayList(databean!!.getJSONArray("Items")
                                 .toString(), TieMadeBaseBean::class.java)[0].Price.toFloat()))
                             type = "2"
-                            mViewModel!!.JKK
+                            mViewModel!!.getJKK()
                         }
                         "2"->{
                             mViewBind.tv18Value.setText(intFormat.format(GsonUtils.jsonToArrayList(databean!!.getJSONArray("Items").toString(), TieMadeBaseBean::class.java)[0].Price.toFloat()))
 
                             type = "3"
-                            mViewModel!!.GCK
+                            mViewModel!!.getGCK()
                         }
                         "3"->{
                             mViewBind.tv19Value.setText(intFormat.format(GsonUtils.jsonToArrayList(databean!!.getJSONArray("Items").toString(), TieMadeBaseBean::class.java)[0].Inventory.toFloat()))
 
                             type = "4"
-                            mViewModel!!.FG
+                            mViewModel!!.getFG()
                         }
                         "4"->{
                             mViewBind.tv20Value.setText(intFormat.format(GsonUtils.jsonToArrayList(databean!!.getJSONArray("Items").toString(), TieMadeBaseBean::class.java)[0].Price.toFloat()))
 
                             type = "5"
-                            mViewModel!!.TS
+                            mViewModel!!.getTS()
                         }
                         "5"->{
                             mViewBind.tv21Value.setText("高炉利用率："+decimalFormat.format(GsonUtils.jsonToArrayList(databean!!.getJSONArray("Items").toString(), TieMadeBaseBean::class.java)[0].NumericalAvg.toFloat())+"%")
@@ -82,7 +82,7 @@ class TieMadeProcessActivity : AppBaseActivity<ActTieMadeProcessBinding, TieMade
 
 
                             type = "6"
-                            mViewModel!!.GP
+                            mViewModel!!.getGP()
                         }
                         "6"->{
                             mViewBind.tv22Value.setText("库存："+decimalFormat.format(GsonUtils.jsonToArrayList(databean!!.getJSONArray("Items")
@@ -108,7 +108,7 @@ class TieMadeProcessActivity : AppBaseActivity<ActTieMadeProcessBinding, TieMade
 
 
                             type = "7"
-                            mViewModel!!.LW
+                            mViewModel!!.getLW()
                         }
                         "7"->{
                             mViewBind.textview13.setText("价格："+intFormat.format(GsonUtils.jsonToArrayList(databean!!.getJSONArray("Items").toString(), TieMadeBaseBean::class.java)[0].PriceAvg.toFloat()))
@@ -134,7 +134,7 @@ class TieMadeProcessActivity : AppBaseActivity<ActTieMadeProcessBinding, TieMade
 
 
                             type = "8"
-                            mViewModel!!.DG
+                            mViewModel!!.getDG()
                         }
                         "8"->{
                             mViewBind.textView14.setText("价格："+intFormat.format(GsonUtils.jsonToArrayList(databean!!.getJSONArray("Items")
@@ -160,7 +160,7 @@ class TieMadeProcessActivity : AppBaseActivity<ActTieMadeProcessBinding, TieMade
                             }
 
                             type = "9"
-                            mViewModel!!.RZJB
+                            mViewModel!!.getRZJB()
                         }
                         "9"->{
                             mViewBind.textView15.setText("价格："+intFormat.format(GsonUtils.jsonToArrayList(databean!!.getJSONArray("Items")
@@ -186,7 +186,7 @@ class TieMadeProcessActivity : AppBaseActivity<ActTieMadeProcessBinding, TieMade
                             }
 
                             type = "10"
-                            mViewModel!!.XC
+                            mViewModel!!.getXC()
                         }
                         "10"->{
                             mViewBind.textView16.setText("价格："+intFormat.format(GsonUtils.jsonToArrayList(databean!!.getJSONArray("Items")
@@ -227,7 +227,7 @@ class TieMadeProcessActivity : AppBaseActivity<ActTieMadeProcessBinding, TieMade
             }
         })
         showLoading("正在加载数据...")
-        mViewModel!!.JT
+        mViewModel!!.getJT()
     }
 
     override fun initView() {

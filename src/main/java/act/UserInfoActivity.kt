@@ -70,8 +70,7 @@ class UserInfoActivity : AppBaseActivity<ActUserinfoBinding, AppBaseRxViewModel<
     lateinit var  changePwdModel:ChangePwdModel
 
     override fun initViewModel() {
-        changePwdModel=ChangePwdModel().apply
-        {
+        changePwdModel=ChangePwdModel().apply {
             attachView(object :RxCallBack<JSONObject>(){
                 override fun _onStart() {
 

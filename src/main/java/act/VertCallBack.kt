@@ -8,7 +8,7 @@ import dialog.PriceSpaceDialogPowWindow
 
 class VertCallBack internal constructor(private val clickListener: PriceAnalysisDialogActivityInitViewClosure2) : PriceSpaceDialogPowWindow.CallBack {
     override fun onItemClick(positon: Int) {
-        clickListener.host.material1 = clickListener.host.listVert.get(positon).Material
+        clickListener.host.Material1 = clickListener.host.listVert.get(positon).Material
         clickListener.host.checkCZ()
         clickListener.host.spec1 = ""
         clickListener.host.findViewById<TextView>(R.id.tv_spec1).setText("")
