@@ -1,0 +1,78 @@
+package act;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zallatec.R;
+import com.zallatec.ServerTestBase;
+import com.zallatec.view.chinamap.ChinaMapView;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** Steps of the screen tests: read a text, choose a row of a pick-list popup, tap a province on the map. */
+abstract class PopupScreenTest extends ServerTestBase {
+    private static final AtomicInteger RUNNING = new AtomicInteger();
+
+    static {
+        RxJavaPlugins.setScheduleHandler(task -> {
+            RUNNING.incrementAndGet();
+            return () -> {
+                try {
+                    task.run();
+                } finally {
+                    RUNNING.decrementAndGet();
+                }
+            };
+        });
+    }
+
+    /** Waits until the requests the screen made have answered and the answers are shown. */
+    static void settle() throws InterruptedException {
+        waitFor(() -> RUNNING.get() == 0);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static PopupWindow popup() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** Once the screen has its lists, opens the pick-list of the layout and taps the row with the label. */
+    static void choose(View layout, String label) throws InterruptedException {
+        settle();
+        layout.performClick();
+        RecyclerView list = popup().getContentView().findViewById(R.id.recyclerView_pop);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i), R.id.tv_name).equals(label)) {
+                list.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + label);
+    }
+
+    /** Taps the middle of a cell of the map (a grid of 8 columns and 9 rows). */
+    static void tap(ChinaMapView map, int column, int row) {
+        map.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY));
+        map.layout(0, 0, 800, 900);
+        long now = SystemClock.uptimeMillis();
+        float x = column * 100 + 50, y = row * 100 + 50;
+        map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+    }
+}
