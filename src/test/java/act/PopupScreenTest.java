@@ -57,9 +57,12 @@ abstract class PopupScreenTest extends ServerTestBase {
         settle();
         layout.performClick();
         RecyclerView list = popup().getContentView().findViewById(R.id.recyclerView_pop);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (text(list.getChildAt(i), R.id.tv_name).equals(label)) {
-                list.getChildAt(i).performClick();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            View row = list.getLayoutManager().findViewByPosition(i);
+            if (text(row, R.id.tv_name).equals(label)) {
+                row.performClick();
                 return;
             }
         }
