@@ -67,6 +67,7 @@ class AddAccountActivity : AppBaseActivity<ActAddAccountBinding, AppBaseRxViewMo
             mViewBind.tvEndtime.setText(bean.EndTime.substring(0,10))
             mViewBind.tvStarttime.setText(bean.StartTime.substring(0,10))
             mViewBind.cb.isChecked = bean.IsUsed
+            isUser = bean.IsUsed
             mViewBind.tvAdd.setText("修改")
         }
 

@@ -19,28 +19,37 @@ import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
+import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
 /** Steps of the screen tests: read a text, choose a row of a pick-list popup, tap a province on the map. */
 abstract class PopupScreenTest extends ServerTestBase {
-    private static final AtomicInteger RUNNING = new AtomicInteger();
+    private static volatile AtomicInteger running = new AtomicInteger();
 
     static {
         RxJavaPlugins.setScheduleHandler(task -> {
-            RUNNING.incrementAndGet();
+            AtomicInteger count = running;
+            count.incrementAndGet();
             return () -> {
                 try {
                     task.run();
                 } finally {
-                    RUNNING.decrementAndGet();
+                    count.decrementAndGet();
                 }
             };
         });
     }
 
+    /** Tasks left over from an earlier test (their looper is gone) don't count. */
+    @Before
+    public void countAnew() {
+        running = new AtomicInteger();
+    }
+
     /** Waits until the requests the screen made have answered and the answers are shown. */
     static void settle() throws InterruptedException {
-        waitFor(() -> RUNNING.get() == 0);
+        waitFor(() -> running.get() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static String text(View root, int id) {

@@ -31,7 +31,7 @@ public class PriceAnalysisActivityTest extends PopupScreenTest {
         logIn();
         PriceAnalysisActivity activity = Robolectric.buildActivity(PriceAnalysisActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PriceAnalysisActivity.class)).setup().get();
-        waitFor(() -> activity.mViewBind.lineChart2.getData() != null);
+        settle();
         return activity;
     }
 
@@ -83,7 +83,8 @@ public class PriceAnalysisActivityTest extends PopupScreenTest {
         choose(filter.findViewById(R.id.layout_time), "3年");
         filter.findViewById(R.id.tv_add).performClick();
         shadowOf(activity).receiveResult(started, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
-        waitFor(() -> activity.mViewBind.lineChartTitle.getText().toString().equals("螺纹钢 陕西钢厂 HRB400E Φ18-25mm 西安"));
+        settle();
+        assertEquals("螺纹钢 陕西钢厂 HRB400E Φ18-25mm 西安", activity.mViewBind.lineChartTitle.getText().toString());
         JSONObject saved = new JSONObject(UserInfoUitls.getInstance(activity).getPriceAnalysisCondition());
         assertEquals("1 4 38 39 610100 3年", saved.getString("Varieties1") + " " + saved.getString("Material1") + " "
                 + saved.getString("spec1") + " " + saved.getString("steelMill") + " " + saved.getString("city1") + " " + saved.getString("times"));

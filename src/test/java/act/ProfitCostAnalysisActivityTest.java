@@ -33,7 +33,7 @@ public class ProfitCostAnalysisActivityTest extends PopupScreenTest {
         logIn();
         ProfitCostAnalysisActivity activity = Robolectric.buildActivity(ProfitCostAnalysisActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ProfitCostAnalysisActivity.class)).setup().get();
-        waitFor(() -> activity.mViewBind.lineChart2.getData() != null);
+        settle();
         return activity;
     }
 

@@ -34,7 +34,7 @@ public class StockAnalysisActivityTest extends PopupScreenTest {
         logIn();
         StockAnalysisActivity activity = Robolectric.buildActivity(StockAnalysisActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), StockAnalysisActivity.class)).setup().get();
-        waitFor(() -> activity.mViewBind.lineChart2.getData() != null);
+        settle();
         return activity;
     }
 
@@ -97,7 +97,8 @@ public class StockAnalysisActivityTest extends PopupScreenTest {
                 text(filter.getWindow().getDecorView(), R.id.tv_city), text(filter.getWindow().getDecorView(), R.id.tv_times)));
         filter.findViewById(R.id.tv_add).performClick();
         shadowOf(activity).receiveResult(started, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
-        waitFor(() -> activity.mViewBind.charPointTitle.getText().toString().equals("钢厂库存 华北 唐山 螺纹钢 3年"));
+        settle();
+        assertEquals("钢厂库存 华北 唐山 螺纹钢 3年", activity.mViewBind.charPointTitle.getText().toString());
         assertEquals(3, activity.mViewBind.charPoint.getLegend().getCustom().size());
         JSONObject saved = new JSONObject(UserInfoUitls.getInstance(activity).getStockAnalysisCondition());
         assertEquals("213 1 2 130200 3年", saved.getString("DataType") + " " + saved.getString("Varieties") + " "

@@ -1,0 +1,68 @@
+package act;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.zallatec.databinding.ActChangePwdBinding;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import model.LoginModel;
+import talvilia.lib.base.RxCallBack;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChangePwdAcitivityTest extends PopupScreenTest {
+
+    private static void submit(ActChangePwdBinding form, String old, String password, String again) {
+        form.etOldPwd.setText(old);
+        form.etPwd.setText(password);
+        form.etPwd2.setText(again);
+        form.tvChange.performClick();
+    }
+
+    @Test
+    public void checksTheFieldsShowsTheServerErrorAndChangesThePassword() throws Exception {
+        logIn();
+        ChangePwdAcitivity activity = Robolectric.buildActivity(ChangePwdAcitivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChangePwdAcitivity.class)).setup().get();
+        ActChangePwdBinding form = activity.mViewBind;
+        assertEquals("修改密码", form.title.headTitle.getText().toString());
+        submit(form, "", "abcdef", "abcdef");
+        assertEquals("请输入原密码", ShadowToast.getTextOfLatestToast());
+        submit(form, "123456", "abcdef", "abcdeg");
+        assertEquals("密码必须一致且长度不能小于6", ShadowToast.getTextOfLatestToast());
+        submit(form, "000000", "abcdef", "abcdef");
+        waitFor(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        submit(form, "123456", "abcdef", "abcdef");
+        waitFor(activity::isFinishing);
+        assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
+
+        String[] login = new String[1];
+        LoginModel model = new LoginModel();
+        model.attachView(new RxCallBack<JSONObject>() {
+            @Override
+            public void _onStart() {
+            }
+
+            @Override
+            public void _onSuccess(JSONObject t) {
+                login[0] = "ok";
+            }
+
+            @Override
+            public void _onError(String msg) {
+                login[0] = msg;
+            }
+        });
+        model.login("13800000001", "abcdef");
+        waitFor(() -> login[0] != null);
+        assertEquals("ok", login[0]);
+    }
+}

@@ -1,0 +1,43 @@
+package act;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.zallatec.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import talvilia.lib.utils.UserInfoUitls;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserInfoActivityTest extends PopupScreenTest {
+
+    @Test
+    public void showsTheAccountAndChangesTheAlias() throws Exception {
+        logIn();
+        UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class)).setup().get();
+        View root = activity.getWindow().getDecorView();
+        assertEquals("张经理 13800000001 否 2024-01-01 00:00:00 2099-12-31 23:59:59 3", String.join(" ", text(root, R.id.et_name),
+                text(root, R.id.tv_user_name), text(root, R.id.tv_is_registion), text(root, R.id.tv_starttime),
+                text(root, R.id.tv_endtime), text(root, R.id.tv_count)));
+        ((EditText) activity.findViewById(R.id.et_name)).setText("王经理");
+        activity.findViewById(R.id.tv_change_name).performClick();
+        waitFor(activity::isFinishing);
+        assertEquals("别名修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("王经理", UserInfoUitls.getInstance(activity).getAlias());
+        forgetUser();
+        logIn();
+        assertEquals("王经理", UserInfoUitls.getInstance(activity).getAlias());
+        assertTrue(UserInfoUitls.getInstance(activity).isLogin());
+    }
+}
