@@ -1,12 +1,12 @@
 package act;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
 import com.zallatec.databinding.ActChangePwdBinding;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,7 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import model.LoginModel;
-import talvilia.lib.base.RxCallBack;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChangePwdAcitivityTest extends PopupScreenTest {
@@ -44,25 +43,7 @@ public class ChangePwdAcitivityTest extends PopupScreenTest {
         waitFor(activity::isFinishing);
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
 
-        String[] login = new String[1];
-        LoginModel model = new LoginModel();
-        model.attachView(new RxCallBack<JSONObject>() {
-            @Override
-            public void _onStart() {
-            }
-
-            @Override
-            public void _onSuccess(JSONObject t) {
-                login[0] = "ok";
-            }
-
-            @Override
-            public void _onError(String msg) {
-                login[0] = msg;
-            }
-        });
-        model.login("13800000001", "abcdef");
-        waitFor(() -> login[0] != null);
-        assertEquals("ok", login[0]);
+        LoginModel login = new LoginModel();
+        assertFalse(answer(login, () -> login.login("13800000001", "abcdef")).has("Error"));
     }
 }

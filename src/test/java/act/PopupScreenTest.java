@@ -15,12 +15,18 @@ import com.zallatec.R;
 import com.zallatec.ServerTestBase;
 import com.zallatec.view.chinamap.ChinaMapView;
 
+import com.xiaomi.applibrary.base.AppBaseRxViewModel;
+
 import io.reactivex.plugins.RxJavaPlugins;
 
+import java.util.Collections;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
+
+import talvilia.lib.base.RxCallBack;
 
 /** Steps of the screen tests: read a text, choose a row of a pick-list popup, tap a province on the map. */
 abstract class PopupScreenTest extends ServerTestBase {
@@ -50,6 +56,29 @@ abstract class PopupScreenTest extends ServerTestBase {
     static void settle() throws InterruptedException {
         waitFor(() -> running.get() == 0);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** What the model hands its screen for the request: the answer, or {"Error": message}. */
+    static JSONObject answer(AppBaseRxViewModel<JSONObject> model, Runnable request) throws InterruptedException {
+        JSONObject[] answer = new JSONObject[1];
+        model.attachView(new RxCallBack<JSONObject>() {
+            @Override
+            public void _onStart() {
+            }
+
+            @Override
+            public void _onSuccess(JSONObject t) {
+                answer[0] = t;
+            }
+
+            @Override
+            public void _onError(String msg) {
+                answer[0] = new JSONObject(Collections.singletonMap("Error", msg));
+            }
+        });
+        request.run();
+        waitFor(() -> answer[0] != null);
+        return answer[0];
     }
 
     static String text(View root, int id) {

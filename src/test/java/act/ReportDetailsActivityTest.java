@@ -4,18 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.zallatec.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import com.zallatec.R;
-
-import android.content.Intent;
-import android.view.View;
-import android.webkit.WebView;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReportDetailsActivityTest extends PopupScreenTest {

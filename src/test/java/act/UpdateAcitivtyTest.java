@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import bean.UpdateVsersionBean;
 import model.GetVserionModel;
-import talvilia.lib.base.RxCallBack;
 import talvilia.lib.utils.GsonUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,26 +41,9 @@ public class UpdateAcitivtyTest extends PopupScreenTest {
     /** The newest version as SystemActivity hands it over: the first row of R9. */
     private static UpdateVsersionBean newestVersion() throws Exception {
         logIn();
-        JSONObject[] answer = new JSONObject[1];
         GetVserionModel model = new GetVserionModel();
-        model.attachView(new RxCallBack<JSONObject>() {
-            @Override
-            public void _onStart() {
-            }
-
-            @Override
-            public void _onSuccess(JSONObject t) {
-                answer[0] = t;
-            }
-
-            @Override
-            public void _onError(String msg) {
-                throw new AssertionError(msg);
-            }
-        });
-        model.getVersion();
-        waitFor(() -> answer[0] != null);
-        return GsonUtils.jsonToArrayList(answer[0].getJSONArray("Items").toString(), UpdateVsersionBean.class).get(0);
+        JSONObject versions = answer(model, model::getVersion);
+        return GsonUtils.jsonToArrayList(versions.getJSONArray("Items").toString(), UpdateVsersionBean.class).get(0);
     }
 
     private static UpdateAcitivty open(UpdateVsersionBean bean) {

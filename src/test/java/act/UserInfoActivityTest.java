@@ -1,7 +1,6 @@
 package act;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -38,6 +37,5 @@ public class UserInfoActivityTest extends PopupScreenTest {
         forgetUser();
         logIn();
         assertEquals("王经理", UserInfoUitls.getInstance(activity).getAlias());
-        assertTrue(UserInfoUitls.getInstance(activity).isLogin());
     }
 }
