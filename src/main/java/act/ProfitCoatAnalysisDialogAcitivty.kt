@@ -158,21 +158,18 @@ class ProfitCoatAnalysisDialogAcitivty : AppBaseActivity<ViewDataBinding, AppBas
         profitConditionModel.getTCSDataType()
     }
 
-    /** 铁矿石产品，再取它的品位 */
     fun checkTKSCP() {
         tv_tks_cp.text = listTCSCP.find { it.Varieties.ID == tcs_cp }?.Varieties?.Name ?: ""
         requstType = "2"
         profitConditionModel.getTCSHL(tcs_cp)
     }
 
-    /** 铁矿石品位，再取港口 */
     fun checkTKSHL() {
         tv_tks_hl.text = listTCSHL.find { it.Spec.ID == tcs_hl }?.Spec?.Name ?: ""
         requstType = "3"
         profitConditionModel.getTCSGK(tcs_cp, tcs_hl)
     }
 
-    /** 铁矿石港口；首次打开时接着取焦炭产品 */
     fun checkTKSGK() {
         tv_tks_gk.text = listTCSGK.find { it.Port.ID == tcs_gk }?.Port?.Name ?: ""
         if (listJTCP.isEmpty()) {
@@ -181,14 +178,12 @@ class ProfitCoatAnalysisDialogAcitivty : AppBaseActivity<ViewDataBinding, AppBas
         }
     }
 
-    /** 焦炭产品，再取它的城市 */
     fun checkJTCP() {
         tv_jt_cp.text = listJTCP.find { it.Varieties.ID == jt_cp }?.Varieties?.Name ?: ""
         requstType = "5"
         profitConditionModel.getJTJHC(jt_cp)
     }
 
-    /** 焦炭城市；首次打开时接着取废钢城市 */
     fun checkJTJHC() {
         tv_jt_jhc.text = listJTJHC.find { it.City.ID == jt_jhc }?.City?.CityName ?: ""
         if (listFGcity.isEmpty()) {
@@ -197,21 +192,18 @@ class ProfitCoatAnalysisDialogAcitivty : AppBaseActivity<ViewDataBinding, AppBas
         }
     }
 
-    /** 废钢城市，再取该城市的产品 */
     fun checkFGCS() {
         tv_fg_cs.text = listFGcity.find { it.City.ID == fg_cs }?.City?.CityName ?: ""
         requstType = "7"
         profitConditionModel.getFGCP(fg_cs)
     }
 
-    /** 废钢产品，再取规格 */
     fun checkFGCP() {
         tv_fg_cp.text = listFGCP.find { it.Varieties.ID == fg_cp }?.Varieties?.Name ?: ""
         requstType = "8"
         profitConditionModel.getFGGG(fg_cs, fg_cp)
     }
 
-    /** 废钢规格 */
     fun checkFGGG() {
         tv_fg_gg.text = listFGGG.find { it.Spec.ID == fg_gg }?.Spec?.Name ?: ""
         dimissDialog()
