@@ -495,7 +495,7 @@ class BasisSpreadActivity : AppBaseActivity<ActBasisSpreadBinding, AppBaseRxView
      */
     fun getLocData() {
         try {
-            val str = UserInfoUitls.getInstance(activity).getRegionalPriceCondition()
+            val str = UserInfoUitls.getInstance(activity).getBasisSpreadCondition()
             val jb = JSONObject(str)
             Varieties1 = jb.optString("Varieties1")
             Material1 = jb.optString("Material1")

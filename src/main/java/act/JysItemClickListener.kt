@@ -11,7 +11,7 @@ class JysItemClickListener internal constructor(private val listener: RegionalPr
     override fun onItemClick(positon: Int) {
         listener.activity.jys = listener.activity.listsJYS[positon].Exchange.Id
         listener.activity.checkJYS()
-        listener.activity.varieties2 = ""
+        listener.activity.Varieties2 = ""
         listener.activity.findViewById<TextView>(R.id.tv_produce2).text = ""
         listener.activity.hy = ""
         listener.activity.findViewById<TextView>(R.id.tv_hy).text = ""

@@ -8,7 +8,7 @@ import dialog.PriceSpaceDialogPowWindow
 
 class PriceSpaceDialogActivityInitView3Callback internal constructor(private val parent: PriceSpaceDialogActivityInitViewClosure3) : PriceSpaceDialogPowWindow.CallBack {
     override fun onItemClick(position: Int) {
-        parent.owner.material1 = (parent.owner.listVert[position]).Material
+        parent.owner.Material1 = (parent.owner.listVert[position]).Material
         parent.owner.findViewById<TextView>(R.id.tv_vert1).text = (parent.owner.listVert[position]).MaterialLabel
         parent.owner.steelMill = ""
         parent.owner.findViewById<TextView>(R.id.tv_steel_mill).text = ""

@@ -9,9 +9,9 @@ import dialog.PriceSpaceDialogPowWindow
  */
 class ProduceItemClickListener internal constructor(private val listener: RegionalPriceConditionActivityInitViewClosure2) : PriceSpaceDialogPowWindow.CallBack {
     override fun onItemClick(positon: Int) {
-        listener.activity.varieties1 = listener.activity.listsVarieties[positon].Varieties
+        listener.activity.Varieties1 = listener.activity.listsVarieties[positon].Varieties
         listener.activity.checkVerieties1()
-        listener.activity.material1 = ""
+        listener.activity.Material1 = ""
         listener.activity.findViewById<TextView>(R.id.tv_vert1).text = ""
         listener.activity.spec1 = ""
         listener.activity.findViewById<TextView>(R.id.tv_spec1).text = ""

@@ -12,7 +12,7 @@ import dialog.PriceSpaceDialogPowWindow
 class RegionalPriceDialogActivityInitViewClosure2 internal constructor(val host: RegionalPriceDialogActivity) : View.OnClickListener {
     override fun onClick(view: View?) {
 
-        val priceSpaceDialogPowWindow = PriceSpaceDialogPowWindow(host.activity)
+        val priceSpaceDialogPowWindow = PriceSpaceDialogPowWindow<bean.ReginalPriceDialogVerietiesBean>(host.activity)
         priceSpaceDialogPowWindow.show(host.findViewById<LinearLayout>(R.id.layout_produce).width, host.listsVarieties, RegionalPriceDialogActivityInitViewClosure2x1(this))
         if (Build.VERSION.SDK_INT >= 24) {
             val rect = Rect()

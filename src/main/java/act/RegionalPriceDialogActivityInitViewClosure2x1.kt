@@ -10,7 +10,7 @@ class RegionalPriceDialogActivityInitViewClosure2x1 internal constructor(
         private val outer: RegionalPriceDialogActivityInitViewClosure2
 ):PriceSpaceDialogPowWindow.CallBack {
     override fun onItemClick(positon: Int) {
-        with(outer.activity) {
+        with(outer.host) {
             Varieties1 = listsVarieties.get(positon).Varieties
             checkVerieties()
             //切换品名后,重置材质,规格,交货地

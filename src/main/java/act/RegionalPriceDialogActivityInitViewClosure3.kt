@@ -12,10 +12,10 @@ import dialog.PriceSpaceDialogPowWindow
 
 class RegionalPriceDialogActivityInitViewClosure3 internal constructor(val host: RegionalPriceDialogActivity) : View.OnClickListener {
     override fun onClick(view: View?) {
-        val priceSpaceDialogPowWindow = PriceSpaceDialogPowWindow(host.activity)
+        val priceSpaceDialogPowWindow = PriceSpaceDialogPowWindow<bean.PriceSpaceDialogVertBean>(host.activity)
         priceSpaceDialogPowWindow.show(host.findViewById<LinearLayout>(R.id.layout_vert).width, host.listsMaterial, object : PriceSpaceDialogPowWindow.CallBack {
             override fun onItemClick(positon: Int) {
-                host.material1 = host.listsMaterial[positon].Material
+                host.Material1 = host.listsMaterial[positon].Material
 
                 host.checkVert()
 

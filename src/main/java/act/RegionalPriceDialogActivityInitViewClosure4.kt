@@ -11,7 +11,7 @@ import dialog.PriceSpaceDialogPowWindow
 
 class RegionalPriceDialogActivityInitViewClosure4 internal constructor(val host: RegionalPriceDialogActivity) : View.OnClickListener {
     override fun onClick(view: View?) {
-        val priceSpaceDialogPowWindow = PriceSpaceDialogPowWindow(host.activity)
+        val priceSpaceDialogPowWindow = PriceSpaceDialogPowWindow<bean.PriceSpaceDialogSpecBean>(host.activity)
         priceSpaceDialogPowWindow.show(host.findViewById<LinearLayout>(R.id.layout_spec).width, host.listsSpec, object : PriceSpaceDialogPowWindow.CallBack {
             override fun onItemClick(positon: Int) {
                 host.spec1 = host.listsSpec[positon].Spec

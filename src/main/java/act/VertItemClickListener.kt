@@ -9,7 +9,7 @@ import dialog.PriceSpaceDialogPowWindow
  */
 class VertItemClickListener internal constructor(private val listener: RegionalPriceConditionActivityInitViewClosure3) : PriceSpaceDialogPowWindow.CallBack {
     override fun onItemClick(positon: Int) {
-        listener.activity.material1 = listener.activity.listsMaterial[positon].Material
+        listener.activity.Material1 = listener.activity.listsMaterial[positon].Material
         listener.activity.checkVert1()
         listener.activity.spec1 = ""
         listener.activity.findViewById<TextView>(R.id.tv_spec1).text = ""
