@@ -187,6 +187,7 @@ class PriceSpaceDialogActivity : AppBaseDialogActivity<ViewDataBinding, AppBaseR
 
     private fun makeResutl() {
         //拼接城市
+        if (listGroup.isNotEmpty()) city2 = ""
         for (i in 0..listGroup.size - 1) {
             for (j in 0..listCity[i].size - 1) {
                 if (listCity[i][j].City.isCheck) {
