@@ -414,7 +414,7 @@ class MyTemplateActivity : AppBaseActivity<ActMyTemplateBinding, GetTempleteList
                     procQuery()
                 }
             }
-            if (requestCode == 666 && resultCode == 666) {
+            if (requestCode == 999 && resultCode == 666) {
                 requesType = "1"
                 mViewModel.getTemplateList(0,1)
             }

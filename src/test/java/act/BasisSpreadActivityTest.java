@@ -61,7 +61,7 @@ public class BasisSpreadActivityTest extends PickerTestBase {
         assertEquals(4 * 13, bars.size());
         assertEquals(spread, bars.get(13).getY(), 0);
 
-        screen.onClickRightBt(null);
+        screen.mViewBind.title.headRightLayout.performClick();
         RegionalPriceConditionActivity filter = started(screen, RegionalPriceConditionActivity.class);
         waitFor(() -> text(filter, R.id.tv_hy).equals("rb1901") && filter.getListChoseCity().size() == 29);
         assertEquals("上海期货交易所/螺纹钢期货", text(filter, R.id.tv_jys) + "/" + text(filter, R.id.tv_produce2));

@@ -11,8 +11,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import bean.FinalPriceParamsBean;
+
 import com.zallatec.R;
 import com.zallatec.ServerTestBase;
+import com.zallatec.utils.TemplateHelper;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -21,11 +24,16 @@ import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 import java.util.function.Consumer;
 
+import model.AddTemplteModel;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+
+import talvilia.lib.base.RxCallBack;
+import talvilia.lib.utils.UserInfoUitls;
 
 /** Steps shared by the screen tests: open a screen the way its caller does, run its filter screen, pick from a popup list. */
 abstract class PickerTestBase extends ServerTestBase {
@@ -55,21 +63,48 @@ abstract class PickerTestBase extends ServerTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the anchor, then the row of the popup list that shows the label. */
+    /** Taps the anchor, then the row of the popup list that shows the label (scrolling the list down to it). */
     static void pick(Activity a, int anchor, String label) {
         a.findViewById(anchor).performClick();
         idle();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView list = popup.getContentView().findViewById(R.id.recyclerView_pop);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (label.equals(((TextView) row.findViewById(R.id.tv_name)).getText().toString())) {
-                row.performClick();
-                idle();
-                return;
+        for (int page = 0; page < 10; page++, list.scrollBy(0, list.getHeight())) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (label.equals(((TextView) row.findViewById(R.id.tv_name)).getText().toString())) {
+                    row.performClick();
+                    idle();
+                    return;
+                }
             }
         }
         throw new AssertionError("no row " + label);
+    }
+
+    /** Saves a price template the way the market-price screen's favourite button does, as the logged-in user. */
+    static void addPriceTemplate(FinalPriceParamsBean params, String name) throws InterruptedException {
+        boolean[] saved = {false};
+        AddTemplteModel model = new AddTemplteModel();
+        model.attachView(new RxCallBack<JSONObject>() {
+            @Override
+            public void _onStart() {
+            }
+
+            @Override
+            public void _onSuccess(JSONObject t) {
+                saved[0] = true;
+            }
+
+            @Override
+            public void _onError(String msg) {
+                throw new AssertionError(msg);
+            }
+        });
+        String user = UserInfoUitls.getInstance(RuntimeEnvironment.getApplication()).getID();
+        model.addPriceTemplate("data.users.price", name, TemplateHelper.generateCode("C", user), params.getFormula(), "日", "元/吨",
+                params.startDate, params.endDate, "市场调研");
+        waitFor(() -> saved[0]);
     }
 
     /** Asks the server directly (form fields as name, value pairs) and returns its Items. */

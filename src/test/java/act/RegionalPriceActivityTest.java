@@ -57,7 +57,7 @@ public class RegionalPriceActivityTest extends PickerTestBase {
         assertEquals(4 * 13, bars.size());
         assertEquals(spread, bars.get(13).getY(), 0.5);
 
-        screen.onClickRightBt(null);
+        screen.mViewBind.title.headRightLayout.performClick();
         RegionalPriceDialogActivity filter = started(screen, RegionalPriceDialogActivity.class);
         waitFor(() -> filter.getListChoseCity().size() > 0);
         assertEquals("螺纹钢", text(filter, R.id.tv_type1));

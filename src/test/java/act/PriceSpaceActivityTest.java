@@ -1,0 +1,119 @@
+package act;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bean.PriceDiffChartBean;
+import bean.PriceDiffListBean;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
+import com.zallatec.R;
+
+import java.text.DecimalFormat;
+import java.time.LocalDate;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import talvilia.lib.utils.UserInfoUitls;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1000dp")
+public class PriceSpaceActivityTest extends PickerTestBase {
+
+    private static double price(String varieties, String material, String spec, String city, String day) throws Exception {
+        return query("Method", "data.users.price.getlist", "Varieties", varieties, "Material", material, "Spec", spec,
+                "City", city, "PubDate", day).getJSONObject(0).getDouble("Price");
+    }
+
+    @Test
+    public void showsTheSpreadOfTwoProductsPerCityAndOverThreeYears() throws Exception {
+        logIn();
+        PriceSpaceActivity screen = open(PriceSpaceActivity.class, PriceSpaceActivity.Companion::openActivity);
+        LineChart chart = screen.findViewById(R.id.line_chart);
+        waitFor(() -> screen.getDiffLists().size() == 27 && chart.getData() != null);
+        assertEquals("热轧板卷螺纹钢差", text(screen, R.id.tv_title));
+        PriceDiffListBean first = screen.getDiffLists().get(0);
+        assertEquals(first.PubDate + "/" + first.PubDatePre, text(screen, R.id.day1) + "/" + text(screen, R.id.day2));
+        assertEquals(price("6", "", "37", first.City, first.PubDate) - price("1", "4", "", first.City, first.PubDate), first.Diff, 0.01);
+        RecyclerView table = screen.findViewById(R.id.recyclerView);
+        TextView change = table.getChildAt(0).findViewById(R.id.tv_total);
+        double diff = first.Diff - first.DiffPre;
+        assertEquals(first.CityLabel, ((TextView) table.getChildAt(0).findViewById(R.id.tv_area)).getText().toString());
+        assertEquals(new DecimalFormat("0.##").format(diff), change.getText().toString());
+        assertEquals(ContextCompat.getColor(screen, diff >= 0 ? R.color.color_FF0000 : R.color.color_2CCE61), change.getCurrentTextColor());
+        int year = LocalDate.now().getYear();
+        for (int i = 0; i < 3; i++) {
+            String y = String.valueOf(year - 3 + i);
+            List<? extends Entry> line = chart.getData().getDataSetByIndex(i).getValues();
+            List<PriceDiffChartBean> rows = new java.util.ArrayList<>();
+            for (PriceDiffChartBean r : screen.getDiffCharts()) if (r.PubDateDay.startsWith(y)) rows.add(r);
+            assertEquals(rows.size(), line.size());
+            assertEquals(Float.parseFloat(rows.get(0).Diff), line.get(0).getY(), 0);
+        }
+
+        screen.mViewBind.title.headRightLayout.performClick();
+        PriceSpaceDialogActivity filter = started(screen, PriceSpaceDialogActivity.class);
+        waitFor(() -> text(filter, R.id.tv_type2).equals("螺纹钢") && filter.getListChoseCity().size() > 0);
+        filter.findViewById(R.id.tv_add).performClick();
+        assertEquals("材质1不能为空", ShadowToast.getTextOfLatestToast());
+        pick(filter, R.id.layout_produce, "螺纹钢");
+        waitFor(() -> filter.getListSpec().size() == 1 && filter.getListSpec().get(0).Spec.equals("38"));
+        pick(filter, R.id.layout_spec, "Φ18-25mm");
+        waitFor(() -> filter.getListChoseCity().size() == 29 && filter.getListStillMill().size() == 6);
+        pick(filter, R.id.layout_stell_mill, "陕西钢厂");
+        pick(filter, R.id.layout_produce2, "热轧板卷");
+        waitFor(() -> filter.getListStillMill2().size() == 1 && filter.getListStillMill2().get(0).SteelMill.equals("42"));
+        pick(filter, R.id.layout_vert2, "Q235B");
+        pick(filter, R.id.layout_spec2, "4.75*1500*C");
+        waitFor(() -> filter.getRequstType2().equals("7"));
+        pick(filter, R.id.layout_stell_mill2, "辽宁钢厂");
+        pick(filter, R.id.layout_city, "西安");
+        pick(filter, R.id.layout_time, "1年");
+        filter.findViewById(R.id.tv_add).performClick();
+        assertEquals("时间不能为空", ShadowToast.getTextOfLatestToast());
+        filter.findViewById(R.id.layout_start_time).performClick();
+        idle();
+        DialogFragment picker = (DialogFragment) filter.getSupportFragmentManager().findFragmentByTag("start");
+        ((AlertDialog) picker.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        filter.findViewById(R.id.tv_add).performClick();
+        Intent chosen = org.robolectric.Shadows.shadowOf(filter).getResultIntent();
+        assertEquals("1/39/6/5/37/42/610100/1年/" + LocalDate.now(), String.join("/", chosen.getStringExtra("Varieties1"),
+                chosen.getStringExtra("steelMill"), chosen.getStringExtra("Varieties2"), chosen.getStringExtra("Material2"),
+                chosen.getStringExtra("spec2"), chosen.getStringExtra("steelMill2"), chosen.getStringExtra("city1"),
+                chosen.getStringExtra("times"), chosen.getStringExtra("startTimeL")));
+        assertEquals(27, chosen.getStringExtra("city2").split(",").length);
+        handBack(screen, filter);
+        waitFor(() -> screen.getDiffLists().size() == 5 && text(screen, R.id.tv_title).equals("螺纹钢热轧板卷差"));
+        assertEquals(LocalDate.now().toString(), screen.getDiffLists().get(0).PubDate);
+        JSONObject saved = new JSONObject(UserInfoUitls.getInstance(screen).getPriceSpaceCondition());
+        assertEquals("螺纹钢/热轧板卷/1年", saved.getString("Varieties1name") + "/" + saved.getString("Varieties2name") + "/" + saved.getString("times"));
+    }
+
+    @Test
+    public void theFilterNeedsBothProducts() throws Exception {
+        logIn();
+        PriceSpaceDialogActivity filter = open(PriceSpaceDialogActivity.class,
+                host -> PriceSpaceDialogActivity.Companion.openActivtyForResult(host, "{}", 998));
+        waitFor(() -> filter.getListType().size() > 0);
+        filter.findViewById(R.id.tv_add).performClick();
+        assertEquals("产品1不能为空", ShadowToast.getTextOfLatestToast());
+        pick(filter, R.id.layout_produce, "螺纹钢");
+        filter.findViewById(R.id.tv_add).performClick();
+        assertEquals("产品2不能为空", ShadowToast.getTextOfLatestToast());
+    }
+}
