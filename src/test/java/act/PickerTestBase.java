@@ -21,6 +21,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.Scanner;
 import java.util.function.Consumer;
 
@@ -53,6 +54,13 @@ abstract class PickerTestBase extends ServerTestBase {
     static void handBack(Activity from, Activity started) {
         ShadowActivity s = shadowOf(started);
         shadowOf(from).receiveResult(started.getIntent(), s.getResultCode(), s.getResultIntent());
+    }
+
+    /** The server's price rows are dated on working days up to today. */
+    static String latestWorkingDay() {
+        LocalDate d = LocalDate.now();
+        while (d.getDayOfWeek().getValue() > 5) d = d.minusDays(1);
+        return d.toString();
     }
 
     static String text(Activity a, int id) {

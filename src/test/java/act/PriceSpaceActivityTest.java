@@ -1,6 +1,7 @@
 package act;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -19,6 +20,7 @@ import com.zallatec.R;
 
 import java.text.DecimalFormat;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -59,7 +61,7 @@ public class PriceSpaceActivityTest extends PickerTestBase {
         for (int i = 0; i < 3; i++) {
             String y = String.valueOf(year - 3 + i);
             List<? extends Entry> line = chart.getData().getDataSetByIndex(i).getValues();
-            List<PriceDiffChartBean> rows = new java.util.ArrayList<>();
+            List<PriceDiffChartBean> rows = new ArrayList<>();
             for (PriceDiffChartBean r : screen.getDiffCharts()) if (r.PubDateDay.startsWith(y)) rows.add(r);
             assertEquals(rows.size(), line.size());
             assertEquals(Float.parseFloat(rows.get(0).Diff), line.get(0).getY(), 0);
@@ -91,7 +93,7 @@ public class PriceSpaceActivityTest extends PickerTestBase {
         ((AlertDialog) picker.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         filter.findViewById(R.id.tv_add).performClick();
-        Intent chosen = org.robolectric.Shadows.shadowOf(filter).getResultIntent();
+        Intent chosen = shadowOf(filter).getResultIntent();
         assertEquals("1/39/6/5/37/42/610100/1年/" + LocalDate.now(), String.join("/", chosen.getStringExtra("Varieties1"),
                 chosen.getStringExtra("steelMill"), chosen.getStringExtra("Varieties2"), chosen.getStringExtra("Material2"),
                 chosen.getStringExtra("spec2"), chosen.getStringExtra("steelMill2"), chosen.getStringExtra("city1"),
@@ -99,7 +101,7 @@ public class PriceSpaceActivityTest extends PickerTestBase {
         assertEquals(27, chosen.getStringExtra("city2").split(",").length);
         handBack(screen, filter);
         waitFor(() -> screen.getDiffLists().size() == 5 && text(screen, R.id.tv_title).equals("螺纹钢热轧板卷差"));
-        assertEquals(LocalDate.now().toString(), screen.getDiffLists().get(0).PubDate);
+        assertEquals(latestWorkingDay(), screen.getDiffLists().get(0).PubDate);
         JSONObject saved = new JSONObject(UserInfoUitls.getInstance(screen).getPriceSpaceCondition());
         assertEquals("螺纹钢/热轧板卷/1年", saved.getString("Varieties1name") + "/" + saved.getString("Varieties2name") + "/" + saved.getString("times"));
     }

@@ -15,7 +15,6 @@ import com.github.mikephil.charting.data.BarEntry;
 import com.zallatec.R;
 
 import java.text.DecimalFormat;
-import java.time.LocalDate;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -35,13 +34,12 @@ public class RegionalPriceActivityTest extends PickerTestBase {
         logIn();
         RegionalPriceActivity screen = open(RegionalPriceActivity.class, RegionalPriceActivity.Companion::openActivity);
         waitFor(() -> screen.getListsCityGroup().size() == 13);
-        LocalDate latest = LocalDate.now();
-        while (latest.getDayOfWeek().getValue() > 5) latest = latest.minusDays(1);
-        assertEquals("全国重点城市" + latest.toString().substring(5) + "日价差表", text(screen, R.id.tv_title));
+        String latest = latestWorkingDay();
+        assertEquals("全国重点城市" + latest.substring(5) + "日价差表", text(screen, R.id.tv_title));
 
         List<PriceSpaceTableBean> cities = screen.getListsCity();
         for (PriceSpaceTableBean c : cities) {
-            assertEquals(latest.toString(), c.PubDate.substring(0, 10));
+            assertEquals(latest, c.PubDate.substring(0, 10));
             JSONObject newest = query("Method", "data.users.price.getlist", "Varieties", "1", "Material", "4", "Spec", "38",
                     "City", c.City, "Orders", "PubDateDESC", "PageSize", "1").getJSONObject(0);
             assertEquals(newest.getDouble("Price"), c.Price, 0);
