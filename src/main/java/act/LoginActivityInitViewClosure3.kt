@@ -8,7 +8,7 @@ import java.util.regex.Pattern
 import com.xiaomi.applibrary.utils.TimeUtil
 
 class LoginActivityInitViewClosure3 : View.OnClickListener {
-    private val activity:LoginActivity
+    val activity:LoginActivity
     constructor(activity: LoginActivity){
         this.activity=activity
     }
