@@ -15,6 +15,7 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 import stub.Tables.Row;
@@ -101,6 +102,7 @@ final class Query {
         }
         if (f.endsWith("Label") && !tab.cols.contains(f)) {
             String dim = f.substring(0, f.length() - 5);
+            for (Row r : g) if (!Objects.equals(norm(r.get(dim)), norm(last.get(dim)))) return "";
             return t.label(dim, norm(last.get(dim)));
         }
         return last.get(f);

@@ -1205,6 +1205,7 @@ class Data2Fragment : AppBaseFragment<FragData2Binding, GetStockModel>() {
                 bean.dateTypeCode =
                     getStringExtra("dataTypeCode")//数据栏目 dataTypeCode
                 bean.cityCode = getStringExtra("cityCode")//数据地区 cityCode
+                bean.areaCode = getStringExtra("areaCode")
                 bean.varitiesCode = getStringExtra("varitiesCode")//数据品种 varitiesCode
                 bean.stillCode =
                     getStringExtra("stillCode")

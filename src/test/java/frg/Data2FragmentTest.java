@@ -1,0 +1,101 @@
+package frg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import act.BasisSpreadActivity;
+import act.DealNumActivity;
+import act.DealNumAllChoseConditionAcitivty;
+import act.FinalPriceChoseConditionAcitivty;
+import act.FinalPrieActivity;
+import act.MainAcvitiy;
+import act.MyTemplateActivity;
+import act.OperatingRateActivtiy;
+import act.PriceSpaceActivity;
+import act.RegionalPriceActivity;
+import act.StockActivity;
+import act.YieldActivtiy;
+
+import android.app.Activity;
+import android.view.View;
+
+import bean.StockListShowBean;
+
+import com.github.mikephil.charting.components.LegendEntry;
+import com.zallatec.databinding.FragData2Binding;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import talvilia.lib.utils.UserInfoUitls;
+
+/** J12: the data tab's three-year price chart, inventory summary and deal summary, its tiles and condition buttons. */
+@RunWith(RobolectricTestRunner.class)
+public class Data2FragmentTest extends LauncherTestBase {
+
+    private static Data2Fragment data(MainAcvitiy main) throws InterruptedException {
+        Data2Fragment data = tab(main, main.mViewBind.layoutData, Data2Fragment.class);
+        waitFor(() -> !data.getListsDeal().isEmpty());
+        return data;
+    }
+
+    @Test
+    public void dataTabShowsThreeYearsOfPricesTheInventorySummaryAndTheDealSummary() throws Exception {
+        Data2Fragment data = data(logInToMain());
+        FragData2Binding view = data.mViewBind;
+        assertEquals("钢材价格 西安 螺纹钢 陕西钢厂", view.chartCoinpriceTitle.getText().toString());
+        List<String> years = new ArrayList<>();
+        for (LegendEntry e : view.chartCoinprice.getLegend().getCustom()) years.add(e.label);
+        int year = LocalDate.now().getYear();
+        assertEquals("[" + (year - 2) + ", " + (year - 1) + ", " + year + "]", years.toString());
+        assertEquals(3, view.chartCoinprice.getData().getDataSetCount());
+
+        List<String> groups = new ArrayList<>();
+        for (StockListShowBean g : data.getGroupList()) groups.add(g.Name);
+        assertEquals("[社会库存, 钢厂库存, 港口库存, 钢坯库存, 全国库存]", groups.toString());
+        StockListShowBean social = data.getGroupList().get(0);
+        float week = 0;
+        List<String> kinds = new ArrayList<>();
+        for (StockListShowBean s : data.getGroupDataList().get(0)) {
+            kinds.add(s.Name);
+            week += Float.parseFloat(s.InventorySumWeek);
+        }
+        assertEquals("[建材库存, 板材库存]", kinds.toString());
+        assertEquals(week, Float.parseFloat(social.InventorySumWeek), 0.01);
+        assertEquals(5, view.recyclerViewCoinstock.getExpandableListAdapter().getGroupCount());
+
+        assertEquals("建材成交量 ", view.barCjlTitle.getText().toString());
+        assertTrue(view.lineCjl.getData().getDataSetByIndex(0).getValues().size() > 100);
+    }
+
+    @Test
+    public void tilesOpenEachScreenAndThePriceConditionChangesTheChart() throws Exception {
+        MainAcvitiy main = logInToMain();
+        FragData2Binding view = data(main).mViewBind;
+        View[] tiles = {view.llIcMarketPrice, view.llIcInventory, view.llIcTurnover, view.llIcYield, view.imageView20, view.imageView21,
+                view.imageView22, view.imageView23};
+        List<Class<? extends Activity>> screens = List.of(FinalPrieActivity.class, StockActivity.class, DealNumActivity.class, YieldActivtiy.class,
+                RegionalPriceActivity.class, BasisSpreadActivity.class, PriceSpaceActivity.class, MyTemplateActivity.class);
+        for (int i = 0; i < tiles.length; i++) {
+            tiles[i].performClick();
+            started(screens.get(i));
+        }
+        view.llIcCapacity.performClick();
+        assertEquals(2, started(OperatingRateActivtiy.class).getIntExtra("type", 0));
+        view.llIcKglCapacity.performClick();
+        assertEquals(1, started(OperatingRateActivtiy.class).getIntExtra("type", 0));
+        view.imageView12.performClick();
+        startedForResult(main, DealNumAllChoseConditionAcitivty.class, 990);
+
+        view.imageView7.performClick();
+        pick(main, FinalPriceChoseConditionAcitivty.class, 997, "城市", "西北均价", "螺纹钢");
+        waitFor(() -> view.chartCoinpriceTitle.getText().toString().endsWith("均价 螺纹钢"));
+        assertEquals("钢材价格 西北均价 螺纹钢", view.chartCoinpriceTitle.getText().toString());
+        assertTrue(UserInfoUitls.getInstance(app()).getPriceParamsData().contains("\"areaCode\":\"1\""));
+    }
+}
