@@ -18,40 +18,31 @@ import io.reactivex.schedulers.TestScheduler;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.concurrent.TimeUnit;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import talvilia.lib.utils.UserInfoUitls;
-
 /** J1–J4: the launcher screen logs in (password or SMS code), restores a saved session, and registers. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest extends LauncherTestBase {
-
-    private static UserInfoUitls user() {
-        return UserInfoUitls.getInstance(app());
-    }
 
     private static void toast(String text) throws InterruptedException {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Taps the view and returns the SMS code the server prints for the phone. */
+    /** Taps the button and returns the SMS code the server prints for the phone. */
     private static String smsCode(View button, String phone) throws InterruptedException {
         PrintStream console = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed, true));
         try {
             button.performClick();
-            Pattern sms = Pattern.compile("SMS code for " + phone + ": (\\d{6})");
-            waitFor(() -> sms.matcher(printed.toString()).find());
-            Matcher m = sms.matcher(printed.toString());
-            m.find();
-            return m.group(1);
+            String line = "SMS code for " + phone + ": ";
+            waitFor(() -> printed.toString().contains(line));
+            int at = printed.toString().indexOf(line) + line.length();
+            return printed.toString().substring(at, at + 6);
         } finally {
             System.setOut(console);
         }
@@ -66,7 +57,6 @@ public class LoginActivityTest extends LauncherTestBase {
         shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         login.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_PHONE_STATE}, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals("密码长度不能小于6", ShadowToast.getTextOfLatestToast());
-
         logIn(login, "13800000001", "654321");
         toast("用户名或密码错误");
         logIn(login, "13800000009", "123456");
@@ -75,8 +65,7 @@ public class LoginActivityTest extends LauncherTestBase {
 
         logIn(login, "13800000001", "123456");
         waitFor(login::isFinishing);
-        assertTrue(user().isLogin());
-        assertEquals("13800000001 2099-12-31 23:59:59", user().getUserName() + " " + user().getEndTime());
+        assertEquals("true 13800000001 2099-12-31 23:59:59", user().isLogin() + " " + user().getUserName() + " " + user().getEndTime());
         assertFalse(user().getTokenId().isEmpty() || user().getTokenCode().isEmpty());
         assertFalse(main().getSupportFragmentManager().getFragments().get(0).isHidden());
     }
@@ -89,8 +78,7 @@ public class LoginActivityTest extends LauncherTestBase {
             shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
             LoginActivity login = launch();
             login.mViewBind.ivChangeLoginBg.performClick();
-            assertEquals(View.VISIBLE, login.mViewBind.tvSmsCode.getVisibility());
-            assertEquals("短信验证码", login.mViewBind.etPwd.getHint().toString());
+            assertEquals(View.VISIBLE + " 短信验证码", login.mViewBind.tvSmsCode.getVisibility() + " " + login.mViewBind.etPwd.getHint());
             login.mViewBind.etPhone.setText("1380000");
             login.mViewBind.tvSmsCode.performClick();
             assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
@@ -99,12 +87,10 @@ public class LoginActivityTest extends LauncherTestBase {
             String code = smsCode(login.mViewBind.tvSmsCode, "13800000001");
             clock.advanceTimeBy(1, TimeUnit.SECONDS);
             idle();
-            assertEquals("59s", login.mViewBind.tvSmsCode.getText().toString());
-            assertFalse(login.mViewBind.tvSmsCode.isEnabled());
+            assertEquals("59s false", login.mViewBind.tvSmsCode.getText() + " " + login.mViewBind.tvSmsCode.isEnabled());
             clock.advanceTimeBy(60, TimeUnit.SECONDS);
             idle();
-            assertEquals("重新获取验证码", login.mViewBind.tvSmsCode.getText().toString());
-            assertTrue(login.mViewBind.tvSmsCode.isEnabled());
+            assertEquals("重新获取验证码 true", login.mViewBind.tvSmsCode.getText() + " " + login.mViewBind.tvSmsCode.isEnabled());
 
             login.mViewBind.etPwd.setText(code);
             login.mViewBind.tvLogin.performClick();

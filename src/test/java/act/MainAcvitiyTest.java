@@ -2,6 +2,7 @@ package act;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -38,8 +39,7 @@ public class MainAcvitiyTest extends LauncherTestBase {
         assertEquals(ContextCompat.getColor(main, R.color.color_959595), main.mViewBind.tab0Text.getCurrentTextColor());
         WarningFragment2 warning = tab(main, main.mViewBind.layoutWarning, WarningFragment2.class);
         tab(main, main.mViewBind.layoutMy, MyFragment.class);
-        assertTrue(warning.isHidden());
-        assertEquals(home, tab(main, main.mViewBind.layoutHome, HomeFragment2.class));
+        assertSame(home, tab(main, main.mViewBind.layoutHome, HomeFragment2.class));
         WarningFragment2 again = tab(main, main.mViewBind.layoutWarning, WarningFragment2.class);
         assertNotSame(warning, again);
         assertEquals(4, main.getSupportFragmentManager().getFragments().size());

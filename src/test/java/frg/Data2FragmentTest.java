@@ -3,21 +3,10 @@ package frg;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import act.BasisSpreadActivity;
-import act.DealNumActivity;
 import act.DealNumAllChoseConditionAcitivty;
 import act.FinalPriceChoseConditionAcitivty;
-import act.FinalPrieActivity;
 import act.MainAcvitiy;
-import act.MyTemplateActivity;
 import act.OperatingRateActivtiy;
-import act.PriceSpaceActivity;
-import act.RegionalPriceActivity;
-import act.StockActivity;
-import act.YieldActivtiy;
-
-import android.app.Activity;
-import android.view.View;
 
 import bean.StockListShowBean;
 
@@ -31,8 +20,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import talvilia.lib.utils.UserInfoUitls;
 
 /** J12: the data tab's three-year price chart, inventory summary and deal summary, its tiles and condition buttons. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,18 +42,15 @@ public class Data2FragmentTest extends LauncherTestBase {
         assertEquals("[" + (year - 2) + ", " + (year - 1) + ", " + year + "]", years.toString());
         assertEquals(3, view.chartCoinprice.getData().getDataSetCount());
 
-        List<String> groups = new ArrayList<>();
-        for (StockListShowBean g : data.getGroupList()) groups.add(g.Name);
-        assertEquals("[社会库存, 钢厂库存, 港口库存, 钢坯库存, 全国库存]", groups.toString());
-        StockListShowBean social = data.getGroupList().get(0);
+        List<String> names = new ArrayList<>();
+        for (StockListShowBean g : data.getGroupList()) names.add(g.Name);
         float week = 0;
-        List<String> kinds = new ArrayList<>();
         for (StockListShowBean s : data.getGroupDataList().get(0)) {
-            kinds.add(s.Name);
+            names.add(s.Name);
             week += Float.parseFloat(s.InventorySumWeek);
         }
-        assertEquals("[建材库存, 板材库存]", kinds.toString());
-        assertEquals(week, Float.parseFloat(social.InventorySumWeek), 0.01);
+        assertEquals("[社会库存, 钢厂库存, 港口库存, 钢坯库存, 全国库存, 建材库存, 板材库存]", names.toString());
+        assertEquals(week, Float.parseFloat(data.getGroupList().get(0).InventorySumWeek), 0.01);
         assertEquals(5, view.recyclerViewCoinstock.getExpandableListAdapter().getGroupCount());
 
         assertEquals("建材成交量 ", view.barCjlTitle.getText().toString());
@@ -77,14 +61,10 @@ public class Data2FragmentTest extends LauncherTestBase {
     public void tilesOpenEachScreenAndThePriceConditionChangesTheChart() throws Exception {
         MainAcvitiy main = logInToMain();
         FragData2Binding view = data(main).mViewBind;
-        View[] tiles = {view.llIcMarketPrice, view.llIcInventory, view.llIcTurnover, view.llIcYield, view.imageView20, view.imageView21,
-                view.imageView22, view.imageView23};
-        List<Class<? extends Activity>> screens = List.of(FinalPrieActivity.class, StockActivity.class, DealNumActivity.class, YieldActivtiy.class,
-                RegionalPriceActivity.class, BasisSpreadActivity.class, PriceSpaceActivity.class, MyTemplateActivity.class);
-        for (int i = 0; i < tiles.length; i++) {
-            tiles[i].performClick();
-            started(screens.get(i));
-        }
+        assertEquals("act.FinalPrieActivity act.StockActivity act.DealNumActivity act.OperatingRateActivtiy act.OperatingRateActivtiy "
+                        + "act.YieldActivtiy act.RegionalPriceActivity act.BasisSpreadActivity act.PriceSpaceActivity act.MyTemplateActivity",
+                opens(view.llIcMarketPrice, view.llIcInventory, view.llIcTurnover, view.llIcCapacity, view.llIcKglCapacity, view.llIcYield,
+                        view.imageView20, view.imageView21, view.imageView22, view.imageView23));
         view.llIcCapacity.performClick();
         assertEquals(2, started(OperatingRateActivtiy.class).getIntExtra("type", 0));
         view.llIcKglCapacity.performClick();
@@ -96,6 +76,6 @@ public class Data2FragmentTest extends LauncherTestBase {
         pick(main, FinalPriceChoseConditionAcitivty.class, 997, "城市", "西北均价", "螺纹钢");
         waitFor(() -> view.chartCoinpriceTitle.getText().toString().endsWith("均价 螺纹钢"));
         assertEquals("钢材价格 西北均价 螺纹钢", view.chartCoinpriceTitle.getText().toString());
-        assertTrue(UserInfoUitls.getInstance(app()).getPriceParamsData().contains("\"areaCode\":\"1\""));
+        assertTrue(user().getPriceParamsData().contains("\"areaCode\":\"1\""));
     }
 }

@@ -17,8 +17,6 @@ import act.FinalPriceChoseConditionAcitivty;
 import act.KuaixunDetailsActivity;
 import act.MainAcvitiy;
 import act.ReportDetailsActivity;
-import act.StockAnalysisActivity;
-import act.TieMadeProcessActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,11 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import talvilia.lib.utils.UserInfoUitls;
-
 /** J5, J7–J10: the home tab's chained loads, its charts and pickers, reports and news. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragment2Test extends LauncherTestBase {
+    private static final String RESEARCH = "钢铁行业月度研究：产量与需求展望\n期货周报：螺纹钢主力合约震荡偏强\n铁矿石港口库存与钢厂利润分析\n";
 
     private static HomeFragment2 home(MainAcvitiy main) {
         return tab(main, main.mViewBind.layoutHome, HomeFragment2.class);
@@ -62,8 +59,7 @@ public class HomeFragment2Test extends LauncherTestBase {
 
     @Test
     public void homeLoadsMapDealChartReportsPriceChartAndNews() throws Exception {
-        HomeFragment2 home = home(logInToMain());
-        FragHome2Binding view = home.mViewBind;
+        FragHome2Binding view = home(logInToMain()).mViewBind;
         assertEquals("钢材价格 西安 盘螺 陕西钢厂 HRB400E Φ8mm", legend(view.lineScj));
         assertEquals("西北 建材成交量 成交量", legend(view.lineCjl));
         assertTrue(entries(view.lineScj) > 100 && entries(view.lineCjl) > 100);
@@ -72,16 +68,15 @@ public class HomeFragment2Test extends LauncherTestBase {
         assertEquals("上海螺纹钢现货价格上涨20元/吨，成交一般。", ((TextView) view.tvKuaixunContent.getChildAt(0)).getText().toString());
 
         tap(view.getRoot().findViewById(R.id.vp), 2, 4);
-        TextView popup = (TextView) ((MapPopupWindow) shadowOf(app()).getLatestPopupWindow()).getContentView();
-        assertTrue(popup.getText().toString(), popup.getText().toString().matches("\\d{4}-\\d\\d-\\d\\d\n陕西\n\\S+总和：[\\d.]+万吨"));
+        String popup = ((TextView) ((MapPopupWindow) shadowOf(app()).getLatestPopupWindow()).getContentView()).getText().toString();
+        assertTrue(popup, popup.matches("\\d{4}-\\d\\d-\\d\\d\n陕西\n\\S+总和：[\\d.]+万吨"));
         tap(view.getRoot().findViewById(R.id.vp), 0, 3);
         assertEquals("暂无数据", ShadowToast.getTextOfLatestToast());
 
         view.ivCjlChangeChart.performClick();
         view.ivScjChangeChart.performClick();
-        assertEquals(View.VISIBLE + " " + View.GONE, view.barCjl.getVisibility() + " " + view.lineCjl.getVisibility());
+        assertEquals(View.VISIBLE + " " + View.GONE + " " + View.VISIBLE, view.barCjl.getVisibility() + " " + view.lineCjl.getVisibility() + " " + view.barScj.getVisibility());
         assertEquals(entries(view.lineScj), entries(view.barScj));
-        assertEquals(View.VISIBLE, view.barScj.getVisibility());
     }
 
     @Test
@@ -91,12 +86,12 @@ public class HomeFragment2Test extends LauncherTestBase {
         home.getView().findViewById(R.id.imageView7).performClick();
         pick(main, FinalPriceChoseConditionAcitivty.class, 999, "城市", "西北均价", "螺纹钢");
         waitFor(() -> legend(home.mViewBind.lineScj).startsWith("钢材价格 西北均价 螺纹钢"));
-        assertTrue(UserInfoUitls.getInstance(app()).getFinalPriceParamsHome().contains("\"areaCode\":\"1\""));
+        assertTrue(user().getFinalPriceParamsHome().contains("\"areaCode\":\"1\""));
 
         home.getView().findViewById(R.id.imageView9).performClick();
         pick(main, DealNumChoseConditionAcitivty.class, 995, "地区", "华东", "市场调研", "日", "吨");
         waitFor(() -> legend(home.mViewBind.lineCjl).equals("华东 建材成交量 成交量"));
-        assertTrue(UserInfoUitls.getInstance(app()).getDealNumByindexViewParams().contains("\"Area\":\"3\""));
+        assertTrue(user().getDealNumByindexViewParams().contains("\"Area\":\"3\""));
     }
 
     @Test
@@ -107,7 +102,7 @@ public class HomeFragment2Test extends LauncherTestBase {
         RecyclerView reports = view.findViewById(R.id.recyclerView);
         view.findViewById(R.id.tv_warning_report).performClick();
         idle();
-        assertEquals(WARNING, rows(reports, R.id.tv_title));
+        assertEquals("西北建材库存连续三周回升，警惕价格回调\n唐山钢坯库存高位预警\n华东现货市场周评：螺纹钢成交放量\n", rows(reports, R.id.tv_title));
         reports.getChildAt(0).performClick();
         assertEquals("5001", started(ReportDetailsActivity.class).getStringExtra("id"));
         view.findViewById(R.id.tv_research_report).performClick();
@@ -124,10 +119,8 @@ public class HomeFragment2Test extends LauncherTestBase {
         Intent news = started(KuaixunDetailsActivity.class);
         assertEquals("2026-12-10 09:15:00 唐山地区钢坯出厂价持平，市场观望情绪较浓。", news.getStringExtra("time") + " " + news.getStringExtra("content"));
 
-        view.findViewById(R.id.tv_tie_more).performClick();
-        started(TieMadeProcessActivity.class);
-        view.findViewById(R.id.textView12).performClick();
-        started(StockAnalysisActivity.class);
+        assertEquals("act.TieMadeProcessActivity act.TieMadeProcessActivity act.StockAnalysisActivity",
+                opens(view.findViewById(R.id.tv_tie_more), view.findViewById(R.id.iv_home_flow), view.findViewById(R.id.textView12)));
         view.findViewById(R.id.iv_all_screen).performClick();
         assertTrue(started(ChinaMapActivity.class).getParcelableArrayListExtra("istStockMapCount").size() > 20);
 
@@ -137,7 +130,4 @@ public class HomeFragment2Test extends LauncherTestBase {
         assertFalse(warning.isHidden());
         waitFor(() -> !warning.getListsXH().isEmpty());
     }
-
-    private static final String RESEARCH = "钢铁行业月度研究：产量与需求展望\n期货周报：螺纹钢主力合约震荡偏强\n铁矿石港口库存与钢厂利润分析\n";
-    private static final String WARNING = "西北建材库存连续三周回升，警惕价格回调\n唐山钢坯库存高位预警\n华东现货市场周评：螺纹钢成交放量\n";
 }

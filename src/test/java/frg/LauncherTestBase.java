@@ -27,11 +27,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import talvilia.lib.utils.UserInfoUitls;
+
 /** Starts the app as Android does (the manifest's launcher activity) and follows the screens it opens. */
 public abstract class LauncherTestBase extends ServerTestBase {
 
     protected static Application app() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    protected static UserInfoUitls user() {
+        return UserInfoUitls.getInstance(app());
     }
 
     protected static void idle() {
@@ -44,11 +50,6 @@ public abstract class LauncherTestBase extends ServerTestBase {
         return Robolectric.buildActivity(LoginActivity.class, launcher).setup().get();
     }
 
-    /** Creates and shows the screen the app has just started, with the Intent the app built. */
-    protected static <T extends Activity> T follow(Class<T> screen) {
-        return Robolectric.buildActivity(screen, started(screen)).setup().get();
-    }
-
     /** The Intent of the screen the app has just started. */
     protected static Intent started(Class<? extends Activity> screen) {
         Intent next = shadowOf(app()).getNextStartedActivity();
@@ -56,10 +57,19 @@ public abstract class LauncherTestBase extends ServerTestBase {
         return next;
     }
 
-    protected static void logIn(LoginActivity login, String phone, String password) {
-        login.mViewBind.etPhone.setText(phone);
-        login.mViewBind.etPwd.setText(password);
-        login.mViewBind.tvLogin.performClick();
+    /** Taps each view and returns the screens they open (class names). */
+    protected static String opens(View... views) {
+        StringBuilder b = new StringBuilder();
+        for (View v : views) {
+            v.performClick();
+            b.append(' ').append(shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+        }
+        return b.substring(1);
+    }
+
+    /** Creates and shows the screen the app has just started, with the Intent the app built. */
+    protected static <T extends Activity> T follow(Class<T> screen) {
+        return Robolectric.buildActivity(screen, started(screen)).setup().get();
     }
 
     /** Shows the main screen the app has just started, once its home tab has loaded. */
@@ -68,6 +78,12 @@ public abstract class LauncherTestBase extends ServerTestBase {
         HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> home.getChoseConditionType().isEmpty());
         return main;
+    }
+
+    protected static void logIn(LoginActivity login, String phone, String password) {
+        login.mViewBind.etPhone.setText(phone);
+        login.mViewBind.etPwd.setText(password);
+        login.mViewBind.tvLogin.performClick();
     }
 
     /** Logs in as 13800000001 through the login screen and returns the main screen it opens. */
@@ -98,7 +114,7 @@ public abstract class LauncherTestBase extends ServerTestBase {
         return null;
     }
 
-    /** The texts the rows of the list show under the id, one row a line. */
+    /** The texts the rows of the list show under the id, one a line. */
     protected static String rows(RecyclerView list, int id) {
         StringBuilder b = new StringBuilder();
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -123,10 +139,7 @@ public abstract class LauncherTestBase extends ServerTestBase {
         return opened.intent;
     }
 
-    /**
-     * Runs the condition picker Main has started for a result: once it has shown the saved condition, taps the level
-     * and the choices, submits, and hands the result back to Main.
-     */
+    /** Runs the condition picker Main has started: once it shows the saved condition, taps the level and the choices, submits, hands the result to Main. */
     protected static void pick(MainAcvitiy main, Class<? extends Activity> screen, int requestCode, String level, String... choices)
             throws InterruptedException {
         Intent opened = startedForResult(main, screen, requestCode);

@@ -3,9 +3,6 @@ package frg;
 import static org.junit.Assert.assertEquals;
 
 import act.MainAcvitiy;
-import act.PriceAnalysisActivity;
-import act.ProfitCostAnalysisActivity;
-import act.StockAnalysisActivity;
 
 import android.view.View;
 
@@ -46,12 +43,7 @@ public class WarningFragment2Test extends LauncherTestBase {
             for (int j = 0; j < 4; j++) assertEquals(i == j ? View.VISIBLE : View.GONE, lists[j].getVisibility());
             assertEquals(titles[i], rows(lists[i], R.id.tv_title));
         }
-
-        view.ivPriceTrend.performClick();
-        started(PriceAnalysisActivity.class);
-        view.ivInventoryAnalysis.performClick();
-        started(StockAnalysisActivity.class);
-        view.ivProfitCost.performClick();
-        started(ProfitCostAnalysisActivity.class);
+        assertEquals("act.PriceAnalysisActivity act.StockAnalysisActivity act.ProfitCostAnalysisActivity",
+                opens(view.ivPriceTrend, view.ivInventoryAnalysis, view.ivProfitCost));
     }
 }
