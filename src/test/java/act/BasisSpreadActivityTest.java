@@ -12,6 +12,7 @@ import bean.RegionalPriceBean;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarEntry;
 import com.zallatec.R;
+import com.zallatec.ServerTestBase;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -22,11 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import talvilia.lib.utils.UserInfoUitls;
-
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1000dp")
-public class BasisSpreadActivityTest extends PickerTestBase {
+public class BasisSpreadActivityTest extends ServerTestBase {
 
     /** The latest futures close of the contract, rounded as the screen rounds it. */
     private static double close(String contract) throws Exception {
@@ -54,7 +53,7 @@ public class BasisSpreadActivityTest extends PickerTestBase {
         float spread = Float.parseFloat(cities.get(1).Price) - Float.parseFloat(cities.get(0).Price);
         RecyclerView table = screen.findViewById(R.id.recyclerView);
         TextView cell = table.getChildAt(1).findViewById(R.id.tv_price_1);
-        assertEquals(cities.get(1).CityLabel, ((TextView) table.getChildAt(1).findViewById(R.id.tv_date)).getText().toString());
+        assertEquals(cities.get(1).CityLabel, text(table.getChildAt(1), R.id.tv_date));
         assertEquals(new DecimalFormat("0").format(spread), cell.getText().toString());
         assertEquals(ContextCompat.getColor(screen, spread >= 0 ? R.color.color_FF0000 : R.color.color_2CCE61), cell.getCurrentTextColor());
         List<BarEntry> bars = ((BarChart) screen.findViewById(R.id.chart)).getData().getDataSetByIndex(0).getValues();
@@ -78,9 +77,9 @@ public class BasisSpreadActivityTest extends PickerTestBase {
         waitFor(() -> screen.getListsResult().size() == 13 && screen.getListsResult().get(0) != before);
         assertBases(screen, close("rb2705"));
 
-        JSONObject saved = new JSONObject(UserInfoUitls.getInstance(screen).getBasisSpreadCondition());
+        JSONObject saved = new JSONObject(user().getBasisSpreadCondition());
         assertEquals("25/324/rb2705", saved.getString("jys") + "/" + saved.getString("Varieties2") + "/" + saved.getString("hy"));
-        assertEquals("", UserInfoUitls.getInstance(screen).getRegionalPriceCondition());
+        assertEquals("", user().getRegionalPriceCondition());
         BasisSpreadActivity again = open(BasisSpreadActivity.class, BasisSpreadActivity.Companion::openActivity);
         assertEquals("rb2705", again.getJsonObjectCondition().getString("hy"));
         waitFor(() -> again.getListsResult().size() == 13);

@@ -3,21 +3,18 @@ package act;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.content.Intent;
-
+import com.zallatec.ServerTestBase;
 import com.zallatec.databinding.ActChangePwdBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import model.LoginModel;
 
 @RunWith(RobolectricTestRunner.class)
-public class ChangePwdAcitivityTest extends PopupScreenTest {
+public class ChangePwdAcitivityTest extends ServerTestBase {
 
     private static void submit(ActChangePwdBinding form, String old, String password, String again) {
         form.etOldPwd.setText(old);
@@ -29,8 +26,7 @@ public class ChangePwdAcitivityTest extends PopupScreenTest {
     @Test
     public void checksTheFieldsShowsTheServerErrorAndChangesThePassword() throws Exception {
         logIn();
-        ChangePwdAcitivity activity = Robolectric.buildActivity(ChangePwdAcitivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ChangePwdAcitivity.class)).setup().get();
+        ChangePwdAcitivity activity = open(ChangePwdAcitivity.class);
         ActChangePwdBinding form = activity.mViewBind;
         assertEquals("修改密码", form.title.headTitle.getText().toString());
         submit(form, "", "abcdef", "abcdef");

@@ -3,14 +3,12 @@ package act;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zallatec.R;
+import com.zallatec.ServerTestBase;
 import com.zallatec.databinding.ActAddAccountBinding;
 
 import org.junit.Test;
@@ -22,17 +20,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class ChildAccountAcitivityTest extends PopupScreenTest {
+public class ChildAccountAcitivityTest extends ServerTestBase {
 
-    private static String row(RecyclerView list, int i) {
+    private static String rowText(RecyclerView list, int i) {
         return text(list.getChildAt(i), R.id.tv_name) + " " + text(list.getChildAt(i), R.id.tv_time) + " " + text(list.getChildAt(i), R.id.tv_state);
-    }
-
-    private static void confirmDate(AddAccountActivity activity, String tag) {
-        activity.getSupportFragmentManager().executePendingTransactions();
-        DialogFragment picker = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
-        ((AlertDialog) picker.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -43,7 +34,7 @@ public class ChildAccountAcitivityTest extends PopupScreenTest {
         RecyclerView list = screen.get().findViewById(R.id.recyclerView);
         settle();
         assertEquals(1, list.getChildCount());
-        assertEquals("13800000002  李会计 2024-01-01 至 2099-12-31 启用", row(list, 0));
+        assertEquals("13800000002  李会计 2024-01-01 至 2099-12-31 启用", rowText(list, 0));
 
         list.getChildAt(0).performClick();
         AddAccountActivity edit = Robolectric.buildActivity(AddAccountActivity.class, shadowOf(screen.get()).getNextStartedActivity()).setup().get();
@@ -65,10 +56,8 @@ public class ChildAccountAcitivityTest extends PopupScreenTest {
         form.etPwd.setText("123456");
         form.etAias.setText("王出纳");
         form.cb.setChecked(true);
-        form.layoutFrom.performClick();
-        confirmDate(add, "start");
-        form.layoutTo.performClick();
-        confirmDate(add, "end");
+        pickDate(form.layoutFrom, null);
+        pickDate(form.layoutTo, null);
         String today = form.tvStarttime.getText().toString();
         form.tvAdd.performClick();
         waitFor(add::isFinishing);
@@ -76,7 +65,7 @@ public class ChildAccountAcitivityTest extends PopupScreenTest {
         screen.pause().resume();
         settle();
         assertEquals(2, list.getChildCount());
-        assertEquals("13800000002  李主管 2024-01-01 至 2099-12-31 启用", row(list, 0));
-        assertEquals("13800000003  王出纳 " + today + " 至 " + today + " 启用", row(list, 1));
+        assertEquals("13800000002  李主管 2024-01-01 至 2099-12-31 启用", rowText(list, 0));
+        assertEquals("13800000003  王出纳 " + today + " 至 " + today + " 启用", rowText(list, 1));
     }
 }

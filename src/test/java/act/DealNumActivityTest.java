@@ -12,14 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.mikephil.charting.data.Entry;
 import com.google.gson.Gson;
 import com.zallatec.R;
+import com.zallatec.ServerTestBase;
 import com.zallatec.databinding.ActFinalPriceBinding;
 
 import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -30,7 +29,7 @@ import bean.FinalPriceParamsBean;
 import talvilia.lib.utils.UserInfoUitls;
 
 @RunWith(RobolectricTestRunner.class)
-public class DealNumActivityTest extends ScreenSteps {
+public class DealNumActivityTest extends ServerTestBase {
 
     /** A turnover series of the market survey (市场调研) as the picker returns it. */
     static FinalPriceParamsBean series(String code, String subType, String area) {
@@ -48,12 +47,11 @@ public class DealNumActivityTest extends ScreenSteps {
     @Test
     public void comparesTheSavedTurnoverSeriesRemovesAndSavesThemAsTemplates() throws Exception {
         logIn();
-        UserInfoUitls user = UserInfoUitls.getInstance(RuntimeEnvironment.getApplication());
+        UserInfoUitls user = user();
         List<FinalPriceParamsBean> saved = Arrays.asList(series("西北", "561", "1"), series("华北", "561", "2"),
                 series("华东", "561", "3"), series("华南", "561", "5"), series("板材华东", "566", "3"));
         user.setDealNumByDataFunViewParams(new Gson().toJson(saved));
-        DealNumActivity activity = Robolectric.buildActivity(DealNumActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DealNumActivity.class)).setup().get();
+        DealNumActivity activity = open(DealNumActivity.class);
         waitFor(() -> activity.getLists().size() == 5);
 
         ActFinalPriceBinding view = activity.mViewBind;

@@ -7,13 +7,12 @@ import android.content.Intent;
 
 import com.google.gson.Gson;
 import com.zallatec.R;
+import com.zallatec.ServerTestBase;
 import com.zallatec.databinding.ActFinalPriceChoseConditionBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -22,20 +21,17 @@ import java.util.Collections;
 import java.util.List;
 
 import bean.DealNumBaseBean;
-import talvilia.lib.utils.UserInfoUitls;
 
 @RunWith(RobolectricTestRunner.class)
-public class DealNumAllChoseConditionAcitivtyTest extends ScreenSteps {
+public class DealNumAllChoseConditionAcitivtyTest extends ServerTestBase {
 
     @Test
     public void walksTheTurnoverSummaryLevelsAndReturnsTheCondition() throws Exception {
         logIn();
         DealNumBaseBean stale = new DealNumBaseBean();
         stale.SubType = "1";
-        UserInfoUitls.getInstance(RuntimeEnvironment.getApplication())
-                .setDealNumByDataIndexViewParams(new Gson().toJson(Collections.singletonList(stale)));
-        DealNumAllChoseConditionAcitivty picker = Robolectric.buildActivity(DealNumAllChoseConditionAcitivty.class,
-                new Intent(RuntimeEnvironment.getApplication(), DealNumAllChoseConditionAcitivty.class)).setup().get();
+        user().setDealNumByDataIndexViewParams(new Gson().toJson(Collections.singletonList(stale)));
+        DealNumAllChoseConditionAcitivty picker = open(DealNumAllChoseConditionAcitivty.class);
         ActFinalPriceChoseConditionBinding view = picker.mViewBind;
         waitFor(() -> picker.getListsChildSubType().size() > 0);
         assertEquals("成交量汇总条件", view.title.headTitle.getText().toString());
@@ -54,11 +50,11 @@ public class DealNumAllChoseConditionAcitivtyTest extends ScreenSteps {
         assertEquals("板材成交量-华南", view.tvChose.getText().toString());
 
         LocalDate before = LocalDate.now().minusYears(1);
-        pickDate(picker, R.id.tv_end_date, before.getYear(), before.getMonthValue(), before.getDayOfMonth());
+        pickDate(view.tvEndDate, before.toString());
         view.tvSubmit.performClick();
         assertEquals("结束时间必须大于开始时间", ShadowToast.getTextOfLatestToast());
         LocalDate start = before.minusMonths(6);
-        pickDate(picker, R.id.tv_start_date, start.getYear(), start.getMonthValue(), start.getDayOfMonth());
+        pickDate(view.tvStartDate, start.toString());
         view.tvSubmit.performClick();
         assertEquals(888, shadowOf(picker).getResultCode());
         Intent result = shadowOf(picker).getResultIntent();

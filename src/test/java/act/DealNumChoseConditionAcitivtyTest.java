@@ -7,13 +7,12 @@ import android.content.Intent;
 
 import com.google.gson.Gson;
 import com.zallatec.R;
+import com.zallatec.ServerTestBase;
 import com.zallatec.databinding.ActFinalPriceChoseConditionBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -24,18 +23,16 @@ import java.util.List;
 import talvilia.lib.utils.UserInfoUitls;
 
 @RunWith(RobolectricTestRunner.class)
-public class DealNumChoseConditionAcitivtyTest extends ScreenSteps {
+public class DealNumChoseConditionAcitivtyTest extends ServerTestBase {
 
     @Test
     public void resetsPastFiveWalksTheTurnoverLevelsAndHandsTheConditionBack() throws Exception {
         logIn();
-        UserInfoUitls user = UserInfoUitls.getInstance(RuntimeEnvironment.getApplication());
+        UserInfoUitls user = user();
         user.setDealNumByDataFunViewParams(new Gson().toJson(Collections.nCopies(6, DealNumActivityTest.series("西北", "561", "1"))));
-        DealNumActivity deals = Robolectric.buildActivity(DealNumActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DealNumActivity.class)).setup().get();
+        DealNumActivity deals = open(DealNumActivity.class);
         assertEquals("[]", user.getDealNumByDataFunViewParams());
-        Intent opened = shadowOf(deals).getNextStartedActivityForResult().intent;
-        DealNumChoseConditionAcitivty picker = Robolectric.buildActivity(DealNumChoseConditionAcitivty.class, opened).setup().get();
+        DealNumChoseConditionAcitivty picker = started(deals, DealNumChoseConditionAcitivty.class);
         ActFinalPriceChoseConditionBinding view = picker.mViewBind;
         waitFor(() -> picker.getListsChildSubType().size() > 0);
         List<String> levels = new ArrayList<>();
@@ -57,10 +54,10 @@ public class DealNumChoseConditionAcitivtyTest extends ScreenSteps {
         assertEquals("建材成交量-西北-市场调研-日-吨", view.tvChose.getText().toString());
 
         LocalDate before = LocalDate.now().minusYears(1), today = LocalDate.now();
-        pickDate(picker, R.id.tv_end_date, before.getYear(), before.getMonthValue(), before.getDayOfMonth());
+        pickDate(view.tvEndDate, before.toString());
         view.tvSubmit.performClick();
         assertEquals("结束时间必须大于开始时间", ShadowToast.getTextOfLatestToast());
-        pickDate(picker, R.id.tv_end_date, today.getYear(), today.getMonthValue(), today.getDayOfMonth());
+        pickDate(view.tvEndDate, today.toString());
         view.tvSubmit.performClick();
         assertEquals(888, shadowOf(picker).getResultCode());
         Intent result = shadowOf(picker).getResultIntent();
@@ -68,7 +65,7 @@ public class DealNumChoseConditionAcitivtyTest extends ScreenSteps {
                 + " " + result.getStringExtra("sourceCode") + " " + result.getStringExtra("freqCode") + " "
                 + result.getStringExtra("unitCode") + " " + result.getStringExtra("endDate"));
 
-        shadowOf(deals).receiveResult(opened, 888, result);
+        handBack(deals, picker);
         waitFor(() -> deals.getLists().size() == 1);
         assertEquals("建材成交量 西北", text(row(deals.mViewBind.recyclerView, 0), R.id.tv_subType) + " "
                 + text(row(deals.mViewBind.recyclerView, 0), R.id.tv_area));

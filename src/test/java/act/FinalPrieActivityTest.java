@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +19,6 @@ import bean.FinalPriceBean;
 import bean.FinalPriceParamsBean;
 
 import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,11 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
-
-import model.GetTempleteListModel;
-import talvilia.lib.base.RxCallBack;
-import talvilia.lib.utils.UserInfoUitls;
-import talvilia.lib.utils.app.AppContextUtils;
 
 /** J13: the market-price comparison ("市场价"). */
 @RunWith(RobolectricTestRunner.class)
@@ -54,19 +45,6 @@ public class FinalPrieActivityTest extends ServerTestBase {
         return p;
     }
 
-    static UserInfoUitls user() {
-        return UserInfoUitls.getInstance(AppContextUtils.getAppContext());
-    }
-
-    static String text(View card, int id) {
-        return ((TextView) card.findViewById(id)).getText().toString();
-    }
-
-    static View card(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void comparesTheSavedSeriesSwitchesRemovesAndSavesThemAsTemplates() throws Exception {
         logIn();
@@ -76,13 +54,13 @@ public class FinalPrieActivityTest extends ServerTestBase {
         user().setFinalPriceParams(new Gson().toJson(Arrays.asList(xian,
                 series("", "", "", "Avg", "钢材价格-全国均价-螺纹钢"), series("", "1", "", "Avg", "钢材价格-西北均价-螺纹钢"),
                 series("620100", "", "39", "", "钢材价格-兰州-螺纹钢-陕西钢厂"), series("630100", "", "39", "", "钢材价格-西宁-螺纹钢-陕西钢厂"))));
-        FinalPrieActivity activity = Robolectric.buildActivity(FinalPrieActivity.class).setup().get();
+        FinalPrieActivity activity = open(FinalPrieActivity.class);
         waitFor(() -> activity.getLists().size() == 5);
         ActFinalPriceBinding bind = activity.mViewBind;
         activity.onClickRightBt(null);
         assertEquals("最多只能选5项", ShadowToast.getTextOfLatestToast());
 
-        View first = card(bind.recyclerView, 0), national = card(bind.recyclerView, 1), northwest = card(bind.recyclerView, 2);
+        View first = row(bind.recyclerView, 0), national = row(bind.recyclerView, 1), northwest = row(bind.recyclerView, 2);
         assertEquals(Arrays.asList("西北", "西安", "螺纹钢", "HRB400E", "Φ18-25mm", "陕西钢厂", "日", "元/吨"), Arrays.asList(
                 text(first, R.id.tv_area), text(first, R.id.tv_city), text(first, R.id.tv_pm), text(first, R.id.tv_cz),
                 text(first, R.id.tv_gg), text(first, R.id.tv_gc), text(first, R.id.tv_pl), text(first, R.id.tv_dw)));
@@ -119,7 +97,7 @@ public class FinalPrieActivityTest extends ServerTestBase {
         // remove the first card: the others stay, on screen and saved
         first.findViewById(R.id.iv_cancel).performClick();
         assertEquals(4, activity.getLists().size());
-        assertEquals("全国均价", text(card(bind.recyclerView, 0), R.id.tv_area));
+        assertEquals("全国均价", text(row(bind.recyclerView, 0), R.id.tv_area));
         JSONArray saved = new JSONArray(user().getFinalPriceParams());
         assertEquals(4, saved.length());
         assertEquals("钢材价格-全国均价-螺纹钢", saved.getJSONObject(0).getString("paramsCode"));
@@ -128,7 +106,7 @@ public class FinalPrieActivityTest extends ServerTestBase {
     @Test
     public void opensThePickerWhenNothingIsSavedAndAddsItsChoiceOnce() throws Exception {
         logIn();
-        FinalPrieActivity activity = Robolectric.buildActivity(FinalPrieActivity.class).setup().get();
+        FinalPrieActivity activity = open(FinalPrieActivity.class);
         ShadowActivity.IntentForResult opened = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(998, opened.requestCode);
         activity.mViewBind.ivFavorite.performClick();
@@ -136,43 +114,21 @@ public class FinalPrieActivityTest extends ServerTestBase {
 
         FinalPriceChoseConditionAcitivty picker = Robolectric.buildActivity(FinalPriceChoseConditionAcitivty.class, opened.intent).setup().get();
         waitFor(() -> !picker.getListsChildDateType().isEmpty());
-        FinalPriceChoseConditionAcitivtyTest.tap(picker, "钢材价格", 1);
-        FinalPriceChoseConditionAcitivtyTest.tap(picker, "西安", 2);
-        FinalPriceChoseConditionAcitivtyTest.tap(picker, "螺纹钢", 3);
+        tap(picker.mViewBind.recyclerViewChild, "钢材价格");
+        waitFor(() -> picker.getLeftIndex() == 1);
+        tap(picker.mViewBind.recyclerViewChild, "西安");
+        waitFor(() -> picker.getLeftIndex() == 2);
+        tap(picker.mViewBind.recyclerViewChild, "螺纹钢");
+        waitFor(() -> picker.getLeftIndex() == 3);
         picker.mViewBind.tvSubmit.performClick();
-        Intent chosen = shadowOf(picker).getResultIntent();
         assertEquals(888, shadowOf(picker).getResultCode());
 
-        shadowOf(activity).receiveResult(opened.intent, 888, chosen);
+        handBack(activity, picker);
         waitFor(() -> activity.getLists().size() == 1);
-        assertEquals("西安", text(card(activity.mViewBind.recyclerView, 0), R.id.tv_city));
+        assertEquals("西安", text(row(activity.mViewBind.recyclerView, 0), R.id.tv_city));
         assertEquals("钢材价格-西安-螺纹钢", new JSONArray(user().getFinalPriceParams()).getJSONObject(0).getString("paramsCode"));
-        shadowOf(activity).receiveResult(opened.intent, 888, chosen);
+        handBack(activity, picker);
         assertEquals("查询条件已经存在", ShadowToast.getTextOfLatestToast());
         assertEquals(1, new JSONArray(user().getFinalPriceParams()).length());
-    }
-
-    /** The user's templates, newest first, through the template list request. */
-    static JSONArray templates() throws Exception {
-        JSONObject[] answer = new JSONObject[1];
-        GetTempleteListModel model = new GetTempleteListModel();
-        model.attachView(new RxCallBack<JSONObject>() {
-            @Override
-            public void _onStart() {
-            }
-
-            @Override
-            public void _onSuccess(JSONObject t) {
-                answer[0] = t;
-            }
-
-            @Override
-            public void _onError(String msg) {
-                throw new AssertionError(msg);
-            }
-        });
-        model.getTemplateList(0, 0);
-        waitFor(() -> answer[0] != null);
-        return answer[0].getJSONArray("Items");
     }
 }

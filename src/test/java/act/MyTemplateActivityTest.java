@@ -12,6 +12,7 @@ import bean.FinalPriceParamsBean;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.zallatec.R;
+import com.zallatec.ServerTestBase;
 
 import java.util.List;
 
@@ -27,7 +28,7 @@ import talvilia.lib.utils.UserInfoUitls;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1000dp")
-public class MyTemplateActivityTest extends PickerTestBase {
+public class MyTemplateActivityTest extends ServerTestBase {
     private static final String REBAR = "螺纹钢 西安陕西钢厂 市场调研元/吨";
     private static final String COIL = "盘螺 西安陕西钢厂 HRB400EΦ8mm 市场调研元/吨";
 
@@ -75,14 +76,14 @@ public class MyTemplateActivityTest extends PickerTestBase {
         waitFor(() -> again.getLists().size() == 2);
         ((RecyclerView) again.findViewById(R.id.recyclerView_template_dialog)).getChildAt(1).performLongClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertEquals("《" + COIL + "》\n\n确认要删除这个模板吗！", ((TextView) confirm.findViewById(R.id.tvCount)).getText().toString());
+        assertEquals("《" + COIL + "》\n\n确认要删除这个模板吗！", text(confirm.getWindow().getDecorView(), R.id.tvCount));
         confirm.findViewById(R.id.tvCancle).performClick();
         waitFor(again::isFinishing);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         handBack(screen, again);
         assertShowsNewest(screen, "1");
         assertEquals(REBAR, text(screen, R.id.tv_title));
-        UserInfoUitls user = UserInfoUitls.getInstance(screen);
+        UserInfoUitls user = user();
         assertEquals(1, query("Method", "users.users.template.getlist", "TokenId", user.getTokenId(), "TokenCode", user.getTokenCode()).length());
     }
 }

@@ -3,14 +3,11 @@ package act;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
-
-import androidx.fragment.app.DialogFragment;
-
 import bean.FinalPriceParamsBean;
 import bean.MyTemplateDataListBean;
 
 import com.zallatec.R;
+import com.zallatec.ServerTestBase;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,7 +24,7 @@ import talvilia.lib.utils.UserInfoUitls;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1000dp")
-public class MyTemplateCountActivityTest extends PickerTestBase {
+public class MyTemplateCountActivityTest extends ServerTestBase {
     private static final String COIL = "盘螺 西安陕西钢厂 HRB400EΦ8mm 市场调研元/吨";
 
     private static String toast() {
@@ -56,11 +53,7 @@ public class MyTemplateCountActivityTest extends PickerTestBase {
         constant.mViewBind.tvZs.performClick();
         constant.mViewBind.tvCount.performClick();
         assertEquals("请选择时间", toast());
-        constant.mViewBind.layoutFrom.performClick();
-        idle();
-        DialogFragment picker = (DialogFragment) constant.getSupportFragmentManager().findFragmentByTag("start");
-        ((AlertDialog) picker.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
+        pickDate(constant.mViewBind.layoutFrom, null);
         constant.mViewBind.tvCount.performClick();
         assertEquals("请输入基点", toast());
         constant.mViewBind.tvCsjs.performClick();
@@ -77,7 +70,7 @@ public class MyTemplateCountActivityTest extends PickerTestBase {
             assertEquals(daily.get(row.PubDate) + 100, Integer.parseInt(row.ViewNum));
         }
 
-        UserInfoUitls user = UserInfoUitls.getInstance(screen);
+        UserInfoUitls user = user();
         JSONArray saved = query("Method", "users.users.template.getlist", "TokenId", user.getTokenId(), "TokenCode", user.getTokenCode(),
                 "Orders", "IdDESC");
         assertEquals(2, saved.length());

@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** J19: the operating rate ("开工率", type 1) and capacity utilisation ("产能利用率", type 2) comparison and its picker. */
@@ -53,7 +52,7 @@ public class OperatingRateActivtiyTest extends ServerTestBase {
     @Test
     public void comparesTheSavedSeriesSwitchesRemovesTheTappedCardAndSavesTemplates() throws Exception {
         logIn();
-        FinalPrieActivityTest.user().setOpenrateParams(new Gson().toJson(Arrays.asList(series("580", "高炉", "2", "华北"),
+        user().setOpenrateParams(new Gson().toJson(Arrays.asList(series("580", "高炉", "2", "华北"),
                 series("580", "高炉", "3", "华东"), series("581", "电炉", "2", "华北"), series("581", "电炉", "3", "华东"),
                 series("580", "高炉", "", "全国"))));
         OperatingRateActivtiy activity = open(1);
@@ -62,13 +61,12 @@ public class OperatingRateActivtiyTest extends ServerTestBase {
         activity.onClickRightBt(null);
         assertEquals("最多只能选5项", ShadowToast.getTextOfLatestToast());
 
-        View second = FinalPrieActivityTest.card(bind.recyclerView, 1);
-        assertEquals(Arrays.asList("华东", "周", "%"), Arrays.asList(FinalPrieActivityTest.text(second, R.id.tv_area),
-                FinalPrieActivityTest.text(second, R.id.tv_preq), FinalPrieActivityTest.text(second, R.id.tv_unit)));
+        View second = row(bind.recyclerView, 1);
+        assertEquals(Arrays.asList("华东", "周", "%"), Arrays.asList(text(second, R.id.tv_area), text(second, R.id.tv_preq), text(second, R.id.tv_unit)));
         List<OperatingListBean> weeks = activity.getLists().get(1).lists;
         View newest = ((RecyclerView) second.findViewById(R.id.recyclerView_time)).getChildAt(0);
-        assertEquals(weeks.get(0).PubDateDay, FinalPrieActivityTest.text(newest, R.id.tv_time));
-        assertEquals(weeks.get(0).Numerical, FinalPrieActivityTest.text(newest, R.id.tv_num));
+        assertEquals(weeks.get(0).PubDateDay, text(newest, R.id.tv_time));
+        assertEquals(weeks.get(0).Numerical, text(newest, R.id.tv_num));
         assertEquals(5, bind.lineChart.getData().getDataSetCount());
         assertEquals(weeks.size(), bind.lineChart.getData().getDataSetByIndex(1).getValues().size());
         assertEquals(Float.parseFloat(weeks.get(0).Numerical),
@@ -79,7 +77,7 @@ public class OperatingRateActivtiyTest extends ServerTestBase {
 
         bind.ivFavorite.performClick();
         waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
-        JSONArray templates = FinalPrieActivityTest.templates();
+        JSONArray templates = templates();
         assertEquals(5, templates.length());
         assertEquals("华东 行业协会/周/%(高炉开工率)", templates.getJSONObject(3).getString("Name"));
         assertEquals("data.users.capacity", templates.getJSONObject(3).getString("Remark"));
@@ -88,38 +86,36 @@ public class OperatingRateActivtiyTest extends ServerTestBase {
         second.findViewById(R.id.iv_cancel).performClick();
         assertEquals(4, activity.getLists().size());
         List<String> saved = new ArrayList<>();
-        JSONArray params = new JSONArray(FinalPrieActivityTest.user().getOpenrateParams());
+        JSONArray params = new JSONArray(user().getOpenrateParams());
         for (int i = 0; i < params.length(); i++) saved.add(params.getJSONObject(i).getString("paramsCode"));
         assertEquals(Arrays.asList("高炉-华北", "电炉-华北", "电炉-华东", "高炉-全国"), saved);
-        assertEquals("华北", FinalPrieActivityTest.text(FinalPrieActivityTest.card(bind.recyclerView, 1), R.id.tv_area));
+        assertEquals("华北", text(row(bind.recyclerView, 1), R.id.tv_area));
     }
 
     @Test
     public void picksACapacityConditionWhenNothingIsSavedAndAddsItOnce() throws Exception {
         logIn();
         OperatingRateActivtiy activity = open(2);
-        ShadowActivity.IntentForResult opened = shadowOf(activity).getNextStartedActivityForResult();
-        OperatingRateConditionAcitivty picker = Robolectric.buildActivity(OperatingRateConditionAcitivty.class, opened.intent).setup().get();
+        OperatingRateConditionAcitivty picker = started(activity, OperatingRateConditionAcitivty.class);
         waitFor(() -> !picker.getListsSubtype().isEmpty());
         picker.mViewBind.tvSubmit.performClick();
         assertEquals("请选择子类型", ShadowToast.getTextOfLatestToast());
-        FinalPriceChoseConditionAcitivtyTest.tap(picker, "高炉", 1);
-        FinalPriceChoseConditionAcitivtyTest.tap(picker, "华北", 2);
-        FinalPriceChoseConditionAcitivtyTest.tap(picker, "生铁", 3);
-        FinalPriceChoseConditionAcitivtyTest.tap(picker, "行业协会", 4);
-        FinalPriceChoseConditionAcitivtyTest.tap(picker, "周", 5);
-        FinalPriceChoseConditionAcitivtyTest.tap(picker, "%", 5);
+        String[] choices = {"高炉", "华北", "生铁", "行业协会", "周", "%"};
+        for (int i = 0; i < 6; i++) {
+            tap(picker.mViewBind.recyclerViewChild, choices[i]);
+            int next = Math.min(i + 1, 5);
+            waitFor(() -> picker.getLeftIndex() == next);
+        }
         assertEquals("高炉-华北-生铁-行业协会-周-%", picker.mViewBind.tvChose.getText().toString());
         picker.mViewBind.tvSubmit.performClick();
         assertEquals(888, shadowOf(picker).getResultCode());
 
-        Intent chosen = shadowOf(picker).getResultIntent();
-        shadowOf(activity).receiveResult(opened.intent, 888, chosen);
+        handBack(activity, picker);
         waitFor(() -> activity.getLists().size() == 1);
         assertEquals("产能利用率", activity.getLists().get(0).lists.get(0).DataTypeLabel);
-        assertEquals("华北", FinalPrieActivityTest.text(FinalPrieActivityTest.card(activity.mViewBind.recyclerView, 0), R.id.tv_area));
-        assertEquals(1, new JSONArray(FinalPrieActivityTest.user().getCapacityParams()).length());
-        shadowOf(activity).receiveResult(opened.intent, 888, chosen);
+        assertEquals("华北", text(row(activity.mViewBind.recyclerView, 0), R.id.tv_area));
+        assertEquals(1, new JSONArray(user().getCapacityParams()).length());
+        handBack(activity, picker);
         assertEquals("查询条件已经存在", ShadowToast.getTextOfLatestToast());
         assertEquals(1, activity.getLists().size());
     }

@@ -2,12 +2,10 @@ package act;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
 
 import com.github.mikephil.charting.data.Entry;
 import com.zallatec.R;
+import com.zallatec.ServerTestBase;
 import com.zallatec.databinding.ActPriceAnalysisBinding;
 
 import java.util.Calendar;
@@ -18,19 +16,14 @@ import java.util.regex.Pattern;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import talvilia.lib.utils.UserInfoUitls;
 
 @RunWith(RobolectricTestRunner.class)
-public class PriceAnalysisActivityTest extends PopupScreenTest {
+public class PriceAnalysisActivityTest extends ServerTestBase {
 
     private static PriceAnalysisActivity open() throws Exception {
         logIn();
-        PriceAnalysisActivity activity = Robolectric.buildActivity(PriceAnalysisActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PriceAnalysisActivity.class)).setup().get();
+        PriceAnalysisActivity activity = open(PriceAnalysisActivity.class);
         settle();
         return activity;
     }
@@ -50,7 +43,7 @@ public class PriceAnalysisActivityTest extends PopupScreenTest {
         int cost = Integer.parseInt(view.tvCostPrice.getText().toString());
         int profit = Integer.parseInt(view.tvProfit.getText().toString());
         assertTrue(price > 3000 && cost > 1000 && Math.abs(price - cost - profit) <= 1);
-        assertEquals(cost + "," + price + "," + profit, UserInfoUitls.getInstance(RuntimeEnvironment.getApplication()).getLwgPrice());
+        assertEquals(cost + "," + price + "," + profit, user().getLwgPrice());
         int gap = gap(view);
 
         List<Entry> line = view.lineChart.getData().getDataSetByIndex(0).getValues();
@@ -74,18 +67,17 @@ public class PriceAnalysisActivityTest extends PopupScreenTest {
     public void filterPicksProductMaterialSpecMillCityAndYearsAndIsSaved() throws Exception {
         PriceAnalysisActivity activity = open();
         activity.mViewBind.title.headRightLayout.performClick();
-        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
-        PriceAnalysisDialogActivity filter = Robolectric.buildActivity(PriceAnalysisDialogActivity.class, started).setup().get();
-        choose(filter.findViewById(R.id.layout_vert), "HRB400E");
-        choose(filter.findViewById(R.id.layout_spec), "Φ18-25mm");
-        choose(filter.findViewById(R.id.layout_stell_mill), "陕西钢厂");
-        choose(filter.findViewById(R.id.layout_city), "西安");
-        choose(filter.findViewById(R.id.layout_time), "3年");
+        PriceAnalysisDialogActivity filter = started(activity, PriceAnalysisDialogActivity.class);
+        pick(filter, R.id.layout_vert, "HRB400E");
+        pick(filter, R.id.layout_spec, "Φ18-25mm");
+        pick(filter, R.id.layout_stell_mill, "陕西钢厂");
+        pick(filter, R.id.layout_city, "西安");
+        pick(filter, R.id.layout_time, "3年");
         filter.findViewById(R.id.tv_add).performClick();
-        shadowOf(activity).receiveResult(started, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        handBack(activity, filter);
         settle();
         assertEquals("螺纹钢 陕西钢厂 HRB400E Φ18-25mm 西安", activity.mViewBind.lineChartTitle.getText().toString());
-        JSONObject saved = new JSONObject(UserInfoUitls.getInstance(activity).getPriceAnalysisCondition());
+        JSONObject saved = new JSONObject(user().getPriceAnalysisCondition());
         assertEquals("1 4 38 39 610100 3年", saved.getString("Varieties1") + " " + saved.getString("Material1") + " "
                 + saved.getString("spec1") + " " + saved.getString("steelMill") + " " + saved.getString("city1") + " " + saved.getString("times"));
     }

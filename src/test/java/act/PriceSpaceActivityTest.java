@@ -3,12 +3,10 @@ package act;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bean.PriceDiffChartBean;
@@ -17,6 +15,7 @@ import bean.PriceDiffListBean;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.zallatec.R;
+import com.zallatec.ServerTestBase;
 
 import java.text.DecimalFormat;
 import java.time.LocalDate;
@@ -30,11 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import talvilia.lib.utils.UserInfoUitls;
-
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1000dp")
-public class PriceSpaceActivityTest extends PickerTestBase {
+public class PriceSpaceActivityTest extends ServerTestBase {
 
     private static double price(String varieties, String material, String spec, String city, String day) throws Exception {
         return query("Method", "data.users.price.getlist", "Varieties", varieties, "Material", material, "Spec", spec,
@@ -54,7 +51,7 @@ public class PriceSpaceActivityTest extends PickerTestBase {
         RecyclerView table = screen.findViewById(R.id.recyclerView);
         TextView change = table.getChildAt(0).findViewById(R.id.tv_total);
         double diff = first.Diff - first.DiffPre;
-        assertEquals(first.CityLabel, ((TextView) table.getChildAt(0).findViewById(R.id.tv_area)).getText().toString());
+        assertEquals(first.CityLabel, text(table.getChildAt(0), R.id.tv_area));
         assertEquals(new DecimalFormat("0.##").format(diff), change.getText().toString());
         assertEquals(ContextCompat.getColor(screen, diff >= 0 ? R.color.color_FF0000 : R.color.color_2CCE61), change.getCurrentTextColor());
         int year = LocalDate.now().getYear();
@@ -87,11 +84,7 @@ public class PriceSpaceActivityTest extends PickerTestBase {
         pick(filter, R.id.layout_time, "1年");
         filter.findViewById(R.id.tv_add).performClick();
         assertEquals("时间不能为空", ShadowToast.getTextOfLatestToast());
-        filter.findViewById(R.id.layout_start_time).performClick();
-        idle();
-        DialogFragment picker = (DialogFragment) filter.getSupportFragmentManager().findFragmentByTag("start");
-        ((AlertDialog) picker.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
+        pickDate(filter.findViewById(R.id.layout_start_time), null);
         filter.findViewById(R.id.tv_add).performClick();
         Intent chosen = shadowOf(filter).getResultIntent();
         assertEquals("1/39/6/5/37/42/610100/1年/" + LocalDate.now(), String.join("/", chosen.getStringExtra("Varieties1"),
@@ -102,7 +95,7 @@ public class PriceSpaceActivityTest extends PickerTestBase {
         handBack(screen, filter);
         waitFor(() -> screen.getDiffLists().size() == 5 && text(screen, R.id.tv_title).equals("螺纹钢热轧板卷差"));
         assertEquals(latestWorkingDay(), screen.getDiffLists().get(0).PubDate);
-        JSONObject saved = new JSONObject(UserInfoUitls.getInstance(screen).getPriceSpaceCondition());
+        JSONObject saved = new JSONObject(user().getPriceSpaceCondition());
         assertEquals("螺纹钢/热轧板卷/1年", saved.getString("Varieties1name") + "/" + saved.getString("Varieties2name") + "/" + saved.getString("times"));
     }
 

@@ -2,9 +2,7 @@ package act;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -12,6 +10,7 @@ import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.RadarEntry;
 import com.zallatec.R;
+import com.zallatec.ServerTestBase;
 import com.zallatec.databinding.ActProfitCostAnlysisBinding;
 
 import java.text.DecimalFormat;
@@ -20,19 +19,14 @@ import java.util.List;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import talvilia.lib.utils.UserInfoUitls;
 
 @RunWith(RobolectricTestRunner.class)
-public class ProfitCostAnalysisActivityTest extends PopupScreenTest {
+public class ProfitCostAnalysisActivityTest extends ServerTestBase {
 
     private static ProfitCostAnalysisActivity open() throws Exception {
         logIn();
-        ProfitCostAnalysisActivity activity = Robolectric.buildActivity(ProfitCostAnalysisActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ProfitCostAnalysisActivity.class)).setup().get();
+        ProfitCostAnalysisActivity activity = open(ProfitCostAnalysisActivity.class);
         settle();
         return activity;
     }
@@ -68,25 +62,24 @@ public class ProfitCostAnalysisActivityTest extends PopupScreenTest {
     public void filterShowsTheChoicesEditsThemAndSavesTheCondition() throws Exception {
         ProfitCostAnalysisActivity activity = open();
         activity.mViewBind.title.headRightLayout.performClick();
-        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
-        ProfitCoatAnalysisDialogAcitivty filter = Robolectric.buildActivity(ProfitCoatAnalysisDialogAcitivty.class, started).setup().get();
+        ProfitCoatAnalysisDialogAcitivty filter = started(activity, ProfitCoatAnalysisDialogAcitivty.class);
         settle();
         View root = filter.getWindow().getDecorView();
         assertEquals("铁矿石 62%粉矿 曹妃甸港 焦炭  唐山 废钢 6mm以上重废", String.join(" ", text(root, R.id.tv_tks_cp),
                 text(root, R.id.tv_tks_hl), text(root, R.id.tv_tks_gk), text(root, R.id.tv_jt_cp), text(root, R.id.tv_jt_jhc),
                 text(root, R.id.tv_fg_cs), text(root, R.id.tv_fg_cp), text(root, R.id.tv_fg_gg)));
         assertEquals("1.6", text(root, R.id.et_tcs_xs));
-        choose(filter.findViewById(R.id.layout_jt_jhc), "太原");
-        choose(filter.findViewById(R.id.layout_fg_cs), "南京");
+        pick(filter, R.id.layout_jt_jhc, "太原");
+        pick(filter, R.id.layout_fg_cs, "南京");
         settle();
         assertEquals("太原 南京 6mm以上重废", text(root, R.id.tv_jt_jhc) + " " + text(root, R.id.tv_fg_cs) + " " + text(root, R.id.tv_fg_gg));
         ((EditText) filter.findViewById(R.id.et_tcs_xs)).setText("1.5");
         ((EditText) filter.findViewById(R.id.et_cjnf)).setText("2");
         filter.findViewById(R.id.tv_add).performClick();
 
-        shadowOf(activity).receiveResult(started, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        handBack(activity, filter);
         settle();
-        JSONObject saved = new JSONObject(UserInfoUitls.getInstance(activity).getProfitcoatCondition());
+        JSONObject saved = new JSONObject(user().getProfitcoatCondition());
         assertEquals("140100 320100 50 1.5 2 0.45", saved.getString("jt_jhc") + " " + saved.getString("fg_cs") + " "
                 + saved.getString("fg_gg") + " " + saved.getString("tcs_xs") + " " + saved.getString("cjnf") + " " + saved.getString("jt_xs"));
         assertTrue(activity.mViewBind.radarChart.getData().getDataSetCount() > 10);

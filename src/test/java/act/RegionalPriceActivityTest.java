@@ -13,6 +13,7 @@ import bean.PriceSpaceTableBean;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarEntry;
 import com.zallatec.R;
+import com.zallatec.ServerTestBase;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -23,11 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import talvilia.lib.utils.UserInfoUitls;
-
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1000dp")
-public class RegionalPriceActivityTest extends PickerTestBase {
+public class RegionalPriceActivityTest extends ServerTestBase {
 
     @Test
     public void showsTheCityByCitySpreadsOnTheLatestDateAndFiltersThem() throws Exception {
@@ -47,7 +46,7 @@ public class RegionalPriceActivityTest extends PickerTestBase {
         double spread = cities.get(1).Price - cities.get(0).Price;
         RecyclerView table = screen.findViewById(R.id.smart_table);
         TextView cell = table.getChildAt(1).findViewById(R.id.tv_price_1);
-        assertEquals(cities.get(1).CityLabel, ((TextView) table.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(cities.get(1).CityLabel, text(table.getChildAt(1), R.id.tv_title));
         assertEquals(new DecimalFormat("0").format(spread), cell.getText().toString());
         assertEquals(ContextCompat.getColor(screen, spread >= 0 ? R.color.color_FF0000 : R.color.color_2CCE61), cell.getCurrentTextColor());
         BarChart chart = screen.findViewById(R.id.chart);
@@ -74,7 +73,7 @@ public class RegionalPriceActivityTest extends PickerTestBase {
         handBack(screen, filter);
         waitFor(() -> screen.getListsCityGroup().size() == 27);
 
-        JSONObject saved = new JSONObject(UserInfoUitls.getInstance(screen).getRegionalPriceCondition());
+        JSONObject saved = new JSONObject(user().getRegionalPriceCondition());
         assertEquals("6/5/37", saved.getString("Varieties1") + "/" + saved.getString("Material1") + "/" + saved.getString("spec1"));
         assertEquals(27, saved.getString("city").split(",").length);
         assertTrue(saved.getString("city").contains("110100"));

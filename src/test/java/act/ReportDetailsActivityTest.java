@@ -9,6 +9,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.zallatec.R;
+import com.zallatec.ServerTestBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class ReportDetailsActivityTest extends PopupScreenTest {
+public class ReportDetailsActivityTest extends ServerTestBase {
 
     private static ReportDetailsActivity open(String id) throws Exception {
         logIn();

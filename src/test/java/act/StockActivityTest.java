@@ -13,14 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.mikephil.charting.data.Entry;
 import com.google.gson.Gson;
 import com.zallatec.R;
+import com.zallatec.ServerTestBase;
 import com.zallatec.databinding.ActStockBinding;
 
 import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -31,7 +30,7 @@ import bean.StockParamsBean;
 import talvilia.lib.utils.UserInfoUitls;
 
 @RunWith(RobolectricTestRunner.class)
-public class StockActivityTest extends ScreenSteps {
+public class StockActivityTest extends ServerTestBase {
 
     /** A social-inventory (建材库存) series as the picker returns it. */
     private static StockParamsBean series(String code, String area, String province, String city) {
@@ -60,14 +59,13 @@ public class StockActivityTest extends ScreenSteps {
     @Test
     public void comparesTheSavedSeriesAddsRemovesAndSavesThemAsTemplates() throws Exception {
         logIn();
-        UserInfoUitls user = UserInfoUitls.getInstance(RuntimeEnvironment.getApplication());
+        UserInfoUitls user = user();
         StockParamsBean nation = series("全国", "", "", "");
         nation.dataModel = "Sum";
         List<StockParamsBean> saved = Arrays.asList(nation, series("华东", "3", "", ""),
                 series("江苏", "3", "320000", ""), series("上海", "3", "310000", "310100"));
         user.setStockParams(new Gson().toJson(saved));
-        StockActivity activity = Robolectric.buildActivity(StockActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), StockActivity.class)).setup().get();
+        StockActivity activity = open(StockActivity.class);
         waitFor(() -> activity.getLists().size() == 4);
 
         ActStockBinding view = activity.mViewBind;

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,7 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.interfaces.datasets.IScatterDataSet;
 import com.zallatec.R;
+import com.zallatec.ServerTestBase;
 import com.zallatec.databinding.ActStockAnlysisBinding;
+import com.zallatec.view.chinamap.ChinaMapView;
 
 import java.text.DecimalFormat;
 import java.util.Calendar;
@@ -22,24 +27,30 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import talvilia.lib.utils.UserInfoUitls;
-
 @RunWith(RobolectricTestRunner.class)
-public class StockAnalysisActivityTest extends PopupScreenTest {
+public class StockAnalysisActivityTest extends ServerTestBase {
 
     private static StockAnalysisActivity open() throws Exception {
         logIn();
-        StockAnalysisActivity activity = Robolectric.buildActivity(StockAnalysisActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), StockAnalysisActivity.class)).setup().get();
+        StockAnalysisActivity activity = open(StockAnalysisActivity.class);
         settle();
         return activity;
     }
 
     private static RecyclerView mapRows(PopupWindow window) {
         return window.getContentView().findViewById(R.id.recyclerView_stock_map_pop);
+    }
+
+    /** Taps the middle of a cell of the map (a grid of 8 columns and 9 rows). */
+    private static void tap(ChinaMapView map, int column, int row) {
+        map.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY));
+        map.layout(0, 0, 800, 900);
+        long now = SystemClock.uptimeMillis();
+        float x = column * 100 + 50, y = row * 100 + 50;
+        map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     @Test
@@ -85,22 +96,20 @@ public class StockAnalysisActivityTest extends PopupScreenTest {
     public void filterPicksTypeVarietyAreaCityAndYearsReloadsAndSaves() throws Exception {
         StockAnalysisActivity activity = open();
         activity.mViewBind.title.headRightLayout.performClick();
-        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
-        StockAnalysisDialogAcitivty filter = Robolectric.buildActivity(StockAnalysisDialogAcitivty.class, started).setup().get();
+        StockAnalysisDialogAcitivty filter = started(activity, StockAnalysisDialogAcitivty.class);
         String[][] steps = {{"layout_produce", "钢厂库存"}, {"layout_vert", "螺纹钢"}, {"layout_spec", "华北"},
                 {"layout_city", "唐山"}, {"layout_time", "3年"}};
         for (String[] step : steps) {
-            choose(filter.findViewById(filter.getResources().getIdentifier(step[0], "id", filter.getPackageName())), step[1]);
+            pick(filter, filter.getResources().getIdentifier(step[0], "id", filter.getPackageName()), step[1]);
         }
-        assertEquals("钢厂库存 螺纹钢 华北 唐山 3年", String.join(" ", text(filter.getWindow().getDecorView(), R.id.tv_type1),
-                text(filter.getWindow().getDecorView(), R.id.tv_vert1), text(filter.getWindow().getDecorView(), R.id.tv_spec1),
-                text(filter.getWindow().getDecorView(), R.id.tv_city), text(filter.getWindow().getDecorView(), R.id.tv_times)));
+        assertEquals("钢厂库存 螺纹钢 华北 唐山 3年", String.join(" ", text(filter, R.id.tv_type1), text(filter, R.id.tv_vert1),
+                text(filter, R.id.tv_spec1), text(filter, R.id.tv_city), text(filter, R.id.tv_times)));
         filter.findViewById(R.id.tv_add).performClick();
-        shadowOf(activity).receiveResult(started, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        handBack(activity, filter);
         settle();
         assertEquals("钢厂库存 华北 唐山 螺纹钢 3年", activity.mViewBind.charPointTitle.getText().toString());
         assertEquals(3, activity.mViewBind.charPoint.getLegend().getCustom().size());
-        JSONObject saved = new JSONObject(UserInfoUitls.getInstance(activity).getStockAnalysisCondition());
+        JSONObject saved = new JSONObject(user().getStockAnalysisCondition());
         assertEquals("213 1 2 130200 3年", saved.getString("DataType") + " " + saved.getString("Varieties") + " "
                 + saved.getString("Area") + " " + saved.getString("City") + " " + saved.getString("datatYear"));
 

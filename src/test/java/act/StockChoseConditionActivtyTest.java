@@ -6,13 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.zallatec.R;
+import com.zallatec.ServerTestBase;
 import com.zallatec.databinding.ActStockChoseConditionBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -20,15 +19,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class StockChoseConditionActivtyTest extends ScreenSteps {
+public class StockChoseConditionActivtyTest extends ServerTestBase {
 
     @Test
     public void walksTheInventoryLevelsAndHandsTheConditionToTheCompareScreen() throws Exception {
         logIn();
-        StockActivity stock = Robolectric.buildActivity(StockActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), StockActivity.class)).setup().get();
-        Intent opened = shadowOf(stock).getNextStartedActivityForResult().intent;
-        StockChoseConditionActivty picker = Robolectric.buildActivity(StockChoseConditionActivty.class, opened).setup().get();
+        StockActivity stock = open(StockActivity.class);
+        StockChoseConditionActivty picker = started(stock, StockChoseConditionActivty.class);
         ActStockChoseConditionBinding view = picker.mViewBind;
         waitFor(() -> picker.getListsChildType().size() > 0);
         List<String> levels = new ArrayList<>();
@@ -51,10 +48,10 @@ public class StockChoseConditionActivtyTest extends ScreenSteps {
         assertEquals("社会库存-建材库存-全国汇总-建材", view.tvChose.getText().toString());
 
         LocalDate before = LocalDate.now().minusYears(1), today = LocalDate.now();
-        pickDate(picker, R.id.tv_end_date, before.getYear(), before.getMonthValue(), before.getDayOfMonth());
+        pickDate(view.tvEndDate, before.toString());
         view.tvSubmit.performClick();
         assertEquals("结束时间必须大于开始时间", ShadowToast.getTextOfLatestToast());
-        pickDate(picker, R.id.tv_end_date, today.getYear(), today.getMonthValue(), today.getDayOfMonth());
+        pickDate(view.tvEndDate, today.toString());
 
         tap(view.recyclerViewType, "地区");
         tap(view.recyclerViewChild, "华东");
@@ -65,7 +62,7 @@ public class StockChoseConditionActivtyTest extends ScreenSteps {
         assertEquals("Sum 3 社会库存-建材库存-华东 " + today, result.getStringExtra("dataModel") + " "
                 + result.getStringExtra("areaCode") + " " + result.getStringExtra("paramsCode") + " " + result.getStringExtra("endDate"));
 
-        shadowOf(stock).receiveResult(opened, 888, result);
+        handBack(stock, picker);
         waitFor(() -> stock.getLists().size() == 1);
         assertEquals("华东 地区汇总", text(row(stock.mViewBind.recyclerView, 0), R.id.tv_area) + " "
                 + text(row(stock.mViewBind.recyclerView, 0), R.id.tv_dq));

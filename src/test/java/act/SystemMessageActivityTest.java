@@ -2,26 +2,22 @@ package act;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zallatec.R;
+import com.zallatec.ServerTestBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class SystemMessageActivityTest extends PopupScreenTest {
+public class SystemMessageActivityTest extends ServerTestBase {
 
     @Test
     public void listsTheMessagesNewestFirst() throws Exception {
         logIn();
-        SystemMessageActivity activity = Robolectric.buildActivity(SystemMessageActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SystemMessageActivity.class)).setup().get();
+        SystemMessageActivity activity = open(SystemMessageActivity.class);
         RecyclerView list = activity.mViewBind.recycleView;
         settle();
         assertEquals(2, list.getChildCount());

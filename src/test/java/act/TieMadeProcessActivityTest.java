@@ -3,19 +3,17 @@ package act;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.TextView;
 
+import com.zallatec.ServerTestBase;
 import com.zallatec.databinding.ActTieMadeProcessBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class TieMadeProcessActivityTest extends PopupScreenTest {
+public class TieMadeProcessActivityTest extends ServerTestBase {
 
     private static void matches(String regex, TextView... views) {
         for (TextView view : views) assertTrue(view.getText().toString(), view.getText().toString().matches(regex));
@@ -24,8 +22,7 @@ public class TieMadeProcessActivityTest extends PopupScreenTest {
     @Test
     public void tenChainedIndicatorsWithTheirChangeArrows() throws Exception {
         logIn();
-        TieMadeProcessActivity activity = Robolectric.buildActivity(TieMadeProcessActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TieMadeProcessActivity.class)).setup().get();
+        TieMadeProcessActivity activity = open(TieMadeProcessActivity.class);
         ActTieMadeProcessBinding view = activity.mViewBind;
         settle();
         matches("\\d{3,4}", view.tv17Value, view.tv18Value, view.tv19Value, view.tv20Value);

@@ -16,6 +16,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.app.AlertDialog;
 
 import com.zallatec.R;
+import com.zallatec.ServerTestBase;
 import com.zallatec.databinding.ActivityUpdataBinding;
 
 import java.io.File;
@@ -35,7 +36,7 @@ import model.GetVserionModel;
 import talvilia.lib.utils.GsonUtils;
 
 @RunWith(RobolectricTestRunner.class)
-public class UpdateAcitivtyTest extends PopupScreenTest {
+public class UpdateAcitivtyTest extends ServerTestBase {
     private static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     /** The newest version as SystemActivity hands it over: the first row of R9. */
