@@ -19,6 +19,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +29,18 @@ import org.robolectric.shadows.ShadowToast;
 /** J1–J4: the launcher screen logs in (password or SMS code), restores a saved session, and registers. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest extends LauncherTestBase {
+    private final TestScheduler clock = new TestScheduler();
+
+    /** The SMS countdown runs on a clock the tests move. */
+    @Before
+    public void stopTheClock() {
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+    }
+
+    @After
+    public void freeTheClock() {
+        RxJavaPlugins.setComputationSchedulerHandler(null);
+    }
 
     private static void toast(String text) throws InterruptedException {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
@@ -72,40 +86,34 @@ public class LoginActivityTest extends LauncherTestBase {
 
     @Test
     public void smsLoginSendsACodeCountsDownAndLogsInWithIt() throws Exception {
-        TestScheduler clock = new TestScheduler();
-        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-        try {
-            shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-            LoginActivity login = launch();
-            login.mViewBind.ivChangeLoginBg.performClick();
-            assertEquals(View.VISIBLE + " 短信验证码", login.mViewBind.tvSmsCode.getVisibility() + " " + login.mViewBind.etPwd.getHint());
-            login.mViewBind.etPhone.setText("1380000");
-            login.mViewBind.tvSmsCode.performClick();
-            assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        LoginActivity login = launch();
+        login.mViewBind.ivChangeLoginBg.performClick();
+        assertEquals(View.VISIBLE + " 短信验证码", login.mViewBind.tvSmsCode.getVisibility() + " " + login.mViewBind.etPwd.getHint());
+        login.mViewBind.etPhone.setText("1380000");
+        login.mViewBind.tvSmsCode.performClick();
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
 
-            login.mViewBind.etPhone.setText("13800000001");
-            String code = smsCode(login.mViewBind.tvSmsCode, "13800000001");
-            clock.advanceTimeBy(1, TimeUnit.SECONDS);
-            idle();
-            assertEquals("59s false", login.mViewBind.tvSmsCode.getText() + " " + login.mViewBind.tvSmsCode.isEnabled());
-            clock.advanceTimeBy(60, TimeUnit.SECONDS);
-            idle();
-            assertEquals("重新获取验证码 true", login.mViewBind.tvSmsCode.getText() + " " + login.mViewBind.tvSmsCode.isEnabled());
+        login.mViewBind.etPhone.setText("13800000001");
+        String code = smsCode(login.mViewBind.tvSmsCode, "13800000001");
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        idle();
+        assertEquals("59s false", login.mViewBind.tvSmsCode.getText() + " " + login.mViewBind.tvSmsCode.isEnabled());
+        clock.advanceTimeBy(60, TimeUnit.SECONDS);
+        idle();
+        assertEquals("重新获取验证码 true", login.mViewBind.tvSmsCode.getText() + " " + login.mViewBind.tvSmsCode.isEnabled());
 
-            login.mViewBind.etPwd.setText(code);
-            login.mViewBind.tvLogin.performClick();
-            waitFor(login::isFinishing);
-            started(MainAcvitiy.class);
-        } finally {
-            RxJavaPlugins.setComputationSchedulerHandler(null);
-        }
+        login.mViewBind.etPwd.setText(code);
+        login.mViewBind.tvLogin.performClick();
+        waitFor(login::isFinishing);
+        opened(MainAcvitiy.class);
     }
 
     @Test
     public void aSavedSessionOpensMainUnlessItHasExpired() throws Exception {
         logIn();
         assertTrue(launch().isFinishing());
-        assertEquals(0, started(MainAcvitiy.class).getIntExtra("index", -1));
+        assertEquals(0, opened(MainAcvitiy.class).getIntExtra("index", -1));
 
         user().setEndTime("2024-06-30 23:59:59");
         LoginActivity login = launch();

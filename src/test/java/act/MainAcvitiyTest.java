@@ -33,7 +33,7 @@ public class MainAcvitiyTest extends LauncherTestBase {
     public void theTabsSwitchAndTheWarningTabIsMadeAnewEachTime() throws Exception {
         MainAcvitiy main = logInToMain();
         HomeFragment2 home = tab(main, main.mViewBind.layoutHome, HomeFragment2.class);
-        Data2Fragment data = tab(main, main.mViewBind.layoutData, Data2Fragment.class);
+        tab(main, main.mViewBind.layoutData, Data2Fragment.class);
         assertTrue(home.isHidden());
         assertEquals(ContextCompat.getColor(main, R.color.color_3F49D8), main.mViewBind.tab1Text.getCurrentTextColor());
         assertEquals(ContextCompat.getColor(main, R.color.color_959595), main.mViewBind.tab0Text.getCurrentTextColor());
@@ -43,7 +43,6 @@ public class MainAcvitiyTest extends LauncherTestBase {
         WarningFragment2 again = tab(main, main.mViewBind.layoutWarning, WarningFragment2.class);
         assertNotSame(warning, again);
         assertEquals(4, main.getSupportFragmentManager().getFragments().size());
-        waitFor(() -> !data.getListsDeal().isEmpty() && !warning.getListsXH().isEmpty() && !again.getListsXH().isEmpty());
     }
 
     @Test

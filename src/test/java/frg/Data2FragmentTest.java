@@ -25,15 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class Data2FragmentTest extends LauncherTestBase {
 
-    private static Data2Fragment data(MainAcvitiy main) throws InterruptedException {
-        Data2Fragment data = tab(main, main.mViewBind.layoutData, Data2Fragment.class);
-        waitFor(() -> !data.getListsDeal().isEmpty());
-        return data;
-    }
-
     @Test
     public void dataTabShowsThreeYearsOfPricesTheInventorySummaryAndTheDealSummary() throws Exception {
-        Data2Fragment data = data(logInToMain());
+        MainAcvitiy main = logInToMain();
+        Data2Fragment data = tab(main, main.mViewBind.layoutData, Data2Fragment.class);
         FragData2Binding view = data.mViewBind;
         assertEquals("钢材价格 西安 螺纹钢 陕西钢厂", view.chartCoinpriceTitle.getText().toString());
         List<String> years = new ArrayList<>();
@@ -60,21 +55,21 @@ public class Data2FragmentTest extends LauncherTestBase {
     @Test
     public void tilesOpenEachScreenAndThePriceConditionChangesTheChart() throws Exception {
         MainAcvitiy main = logInToMain();
-        FragData2Binding view = data(main).mViewBind;
+        FragData2Binding view = tab(main, main.mViewBind.layoutData, Data2Fragment.class).mViewBind;
         assertEquals("act.FinalPrieActivity act.StockActivity act.DealNumActivity act.OperatingRateActivtiy act.OperatingRateActivtiy "
                         + "act.YieldActivtiy act.RegionalPriceActivity act.BasisSpreadActivity act.PriceSpaceActivity act.MyTemplateActivity",
                 opens(view.llIcMarketPrice, view.llIcInventory, view.llIcTurnover, view.llIcCapacity, view.llIcKglCapacity, view.llIcYield,
                         view.imageView20, view.imageView21, view.imageView22, view.imageView23));
         view.llIcCapacity.performClick();
-        assertEquals(2, started(OperatingRateActivtiy.class).getIntExtra("type", 0));
+        assertEquals(2, opened(OperatingRateActivtiy.class).getIntExtra("type", 0));
         view.llIcKglCapacity.performClick();
-        assertEquals(1, started(OperatingRateActivtiy.class).getIntExtra("type", 0));
+        assertEquals(1, opened(OperatingRateActivtiy.class).getIntExtra("type", 0));
         view.imageView12.performClick();
-        startedForResult(main, DealNumAllChoseConditionAcitivty.class, 990);
+        assertEquals(DealNumAllChoseConditionAcitivty.class.getName() + " 990", openedForResult(main));
 
         view.imageView7.performClick();
         pick(main, FinalPriceChoseConditionAcitivty.class, 997, "城市", "西北均价", "螺纹钢");
-        waitFor(() -> view.chartCoinpriceTitle.getText().toString().endsWith("均价 螺纹钢"));
+        settle();
         assertEquals("钢材价格 西北均价 螺纹钢", view.chartCoinpriceTitle.getText().toString());
         assertTrue(user().getPriceParamsData().contains("\"areaCode\":\"1\""));
     }

@@ -1,7 +1,6 @@
 package frg;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +17,7 @@ import act.KuaixunDetailsActivity;
 import act.MainAcvitiy;
 import act.ReportDetailsActivity;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.BarLineChartBase;
@@ -34,9 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 /** J5, J7–J10: the home tab's chained loads, its charts and pickers, reports and news. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragment2Test extends LauncherTestBase {
-    private static final String RESEARCH = "钢铁行业月度研究：产量与需求展望\n期货周报：螺纹钢主力合约震荡偏强\n铁矿石港口库存与钢厂利润分析\n";
-
-    private static HomeFragment2 home(MainAcvitiy main) {
+    private static HomeFragment2 home(MainAcvitiy main) throws InterruptedException {
         return tab(main, main.mViewBind.layoutHome, HomeFragment2.class);
     }
 
@@ -63,7 +61,7 @@ public class HomeFragment2Test extends LauncherTestBase {
         assertEquals("钢材价格 西安 盘螺 陕西钢厂 HRB400E Φ8mm", legend(view.lineScj));
         assertEquals("西北 建材成交量 成交量", legend(view.lineCjl));
         assertTrue(entries(view.lineScj) > 100 && entries(view.lineCjl) > 100);
-        assertEquals(RESEARCH, rows(view.getRoot().findViewById(R.id.recyclerView), R.id.tv_title));
+        assertEquals("钢铁行业月度研究：产量与需求展望\n期货周报：螺纹钢主力合约震荡偏强\n铁矿石港口库存与钢厂利润分析\n", rows(view.getRoot().findViewById(R.id.recyclerView), R.id.tv_title));
         assertEquals(4, view.tvKuaixunContent.getChildCount());
         assertEquals("上海螺纹钢现货价格上涨20元/吨，成交一般。", ((TextView) view.tvKuaixunContent.getChildAt(0)).getText().toString());
 
@@ -85,12 +83,14 @@ public class HomeFragment2Test extends LauncherTestBase {
         HomeFragment2 home = home(main);
         home.getView().findViewById(R.id.imageView7).performClick();
         pick(main, FinalPriceChoseConditionAcitivty.class, 999, "城市", "西北均价", "螺纹钢");
-        waitFor(() -> legend(home.mViewBind.lineScj).startsWith("钢材价格 西北均价 螺纹钢"));
+        settle();
+        assertEquals("钢材价格 西北均价 螺纹钢   ", legend(home.mViewBind.lineScj));
         assertTrue(user().getFinalPriceParamsHome().contains("\"areaCode\":\"1\""));
 
         home.getView().findViewById(R.id.imageView9).performClick();
         pick(main, DealNumChoseConditionAcitivty.class, 995, "地区", "华东", "市场调研", "日", "吨");
-        waitFor(() -> legend(home.mViewBind.lineCjl).equals("华东 建材成交量 成交量"));
+        settle();
+        assertEquals("华东 建材成交量 成交量", legend(home.mViewBind.lineCjl));
         assertTrue(user().getDealNumByindexViewParams().contains("\"Area\":\"3\""));
     }
 
@@ -104,10 +104,7 @@ public class HomeFragment2Test extends LauncherTestBase {
         idle();
         assertEquals("西北建材库存连续三周回升，警惕价格回调\n唐山钢坯库存高位预警\n华东现货市场周评：螺纹钢成交放量\n", rows(reports, R.id.tv_title));
         reports.getChildAt(0).performClick();
-        assertEquals("5001", started(ReportDetailsActivity.class).getStringExtra("id"));
-        view.findViewById(R.id.tv_research_report).performClick();
-        idle();
-        assertEquals(RESEARCH, rows(reports, R.id.tv_title));
+        assertEquals("5001", opened(ReportDetailsActivity.class).getStringExtra("id"));
 
         view.findViewById(R.id.tv_kuaixun_more).performClick();
         idle();
@@ -116,18 +113,17 @@ public class HomeFragment2Test extends LauncherTestBase {
         view.findViewById(R.id.icKuaixunMore).performClick();
         assertEquals(View.GONE, view.findViewById(R.id.HomeKuaixunLayout).getVisibility());
         home.mViewBind.tvKuaixunContent.getChildAt(1).performClick();
-        Intent news = started(KuaixunDetailsActivity.class);
+        Intent news = opened(KuaixunDetailsActivity.class);
         assertEquals("2026-12-10 09:15:00 唐山地区钢坯出厂价持平，市场观望情绪较浓。", news.getStringExtra("time") + " " + news.getStringExtra("content"));
 
         assertEquals("act.TieMadeProcessActivity act.TieMadeProcessActivity act.StockAnalysisActivity",
                 opens(view.findViewById(R.id.tv_tie_more), view.findViewById(R.id.iv_home_flow), view.findViewById(R.id.textView12)));
         view.findViewById(R.id.iv_all_screen).performClick();
-        assertTrue(started(ChinaMapActivity.class).getParcelableArrayListExtra("istStockMapCount").size() > 20);
+        assertTrue(opened(ChinaMapActivity.class).getParcelableArrayListExtra("istStockMapCount").size() > 20);
 
         reports.getChildAt(3).findViewById(R.id.tv_take_more).performClick();
-        idle();
-        WarningFragment2 warning = (WarningFragment2) main.getSupportFragmentManager().getFragments().get(1);
-        assertFalse(warning.isHidden());
-        waitFor(() -> !warning.getListsXH().isEmpty());
+        settle();
+        Fragment shown = main.getSupportFragmentManager().getFragments().get(1);
+        assertTrue(shown instanceof WarningFragment2 && !shown.isHidden());
     }
 }

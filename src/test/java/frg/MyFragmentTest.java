@@ -3,7 +3,6 @@ package frg;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import act.LoginActivity;
 import act.MainAcvitiy;
@@ -32,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MyFragmentTest extends LauncherTestBase {
 
-    private static View me(MainAcvitiy main) {
+    private static View me(MainAcvitiy main) throws InterruptedException {
         return tab(main, main.mViewBind.layoutMy, MyFragment.class).getView();
     }
 
@@ -44,7 +43,7 @@ public class MyFragmentTest extends LauncherTestBase {
                 opens(me.findViewById(R.id.layout_template), me.findViewById(R.id.tv_edit), me.findViewById(R.id.iv_history),
                         me.findViewById(R.id.layout_count), me.findViewById(R.id.layout_system_setting)));
         me.findViewById(R.id.tv_clean_login).performClick();
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, started(LoginActivity.class).getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, opened(LoginActivity.class).getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
         assertEquals("false", user().isLogin() + user().getTokenId() + user().getUserName());
     }
 
@@ -69,15 +68,15 @@ public class MyFragmentTest extends LauncherTestBase {
         assertEquals("true", user().getFinalPriceParamsHome() + user().isLogin());
 
         view.layoutVersion.performClick();
-        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
-        assertEquals("1.0.1", started(UpdateAcitivty.class).<UpdateVsersionBean>getParcelableExtra("bean").Version);
+        settle();
+        assertEquals("1.0.1", opened(UpdateAcitivty.class).<UpdateVsersionBean>getParcelableExtra("bean").Version);
         settings.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertEquals(3, started(MainAcvitiy.class).getIntExtra("index", 0));
+        assertEquals(3, opened(MainAcvitiy.class).getIntExtra("index", 0));
 
         try {
             view.switchButton.setChecked(true);
             assertTrue(user().isStyle() && settings.isFinishing());
-            started(SystemActivity.class);
+            opened(SystemActivity.class);
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
             ((MyApplication) app()).onCreate();
             assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
@@ -85,7 +84,7 @@ public class MyFragmentTest extends LauncherTestBase {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
         view.layoutLoginOut.performClick();
-        started(LoginActivity.class);
+        opened(LoginActivity.class);
         assertFalse(user().isLogin());
     }
 }

@@ -30,8 +30,7 @@ public class WarningFragment2Test extends LauncherTestBase {
         view.imageView36.performClick();
         assertEquals("暂无数据", ShadowToast.getTextOfLatestToast());
 
-        waitFor(() -> !warning.getListsXH().isEmpty());
-        idle();
+        settle();
         assertEquals(2, view.banner.getRealCount());
         View[] buttons = {view.imageView35, view.imageView34, view.imageView37, view.imageView36};
         RecyclerView[] lists = {view.recyclerViewWarningReport, view.recyclerViewTieReport, view.recyclerViewFuturesReport, view.recyclerViewXhReport};
