@@ -83,7 +83,6 @@ class DealNumAllChoseConditionAcitivtyCreateChildAdapterAdapterClosure(val owner
                         listsChildSubType[helper.adapterPosition].isCheck = true
                         this@DealNumAllChoseConditionAcitivtyCreateChildAdapterAdapterClosure.notifyDataSetChanged()
                         setRightIndex(1)
-                        getConditonModel.getDealNumConditionAll("Area", "GetArea", subTypeCode, areaCode, "", "", "", sourceCode, freqCode, unitCode)//重置区域以下层级
                         areaName = ""
                         areaCode = ""
                         sourceName = ""
@@ -94,6 +93,7 @@ class DealNumAllChoseConditionAcitivtyCreateChildAdapterAdapterClosure(val owner
                         unitCode = ""
                         statisFreqName = ""
                         statisFreqCode = ""
+                        getConditonModel.getDealNumConditionAll("Area", "GetArea", subTypeCode, areaCode, "", "", "", sourceCode, freqCode, unitCode)//重置区域以下层级
                         initParam()
                         setConditionChoseText()
                     }
@@ -106,7 +106,6 @@ class DealNumAllChoseConditionAcitivtyCreateChildAdapterAdapterClosure(val owner
                         listsChildArea[helper.adapterPosition].isCheck = true
                         this@DealNumAllChoseConditionAcitivtyCreateChildAdapterAdapterClosure.notifyDataSetChanged()
                         setRightIndex(2)
-                        getConditonModel.getDealNumConditionAll("Source", "GetSource", subTypeCode, areaCode, "", "", "", sourceCode, freqCode, unitCode)
                         sourceName = ""
                         sourceCode = ""
                         freqName = ""
@@ -115,6 +114,7 @@ class DealNumAllChoseConditionAcitivtyCreateChildAdapterAdapterClosure(val owner
                         unitCode = ""
                         statisFreqName = ""
                         statisFreqCode = ""
+                        getConditonModel.getDealNumConditionAll("Source", "GetSource", subTypeCode, areaCode, "", "", "", sourceCode, freqCode, unitCode)
                         initParam()
                         setConditionChoseText()
                     }
@@ -127,13 +127,13 @@ class DealNumAllChoseConditionAcitivtyCreateChildAdapterAdapterClosure(val owner
                         listsChildSource[helper.adapterPosition].isCheck = true
                         this@DealNumAllChoseConditionAcitivtyCreateChildAdapterAdapterClosure.notifyDataSetChanged()
                         setRightIndex(3)
-                        getConditonModel.getDealNumConditionAll("UpdateFreq", "GetUpdateFreq", subTypeCode, areaCode, "", "", "", sourceCode, freqCode, unitCode)
                         freqName = ""
                         freqCode = ""
                         unitName = ""
                         unitCode = ""
                         statisFreqName = ""
                         statisFreqCode = ""
+                        getConditonModel.getDealNumConditionAll("UpdateFreq", "GetUpdateFreq", subTypeCode, areaCode, "", "", "", sourceCode, freqCode, unitCode)
                         initParam()
                         setConditionChoseText()
                     }
@@ -146,11 +146,11 @@ class DealNumAllChoseConditionAcitivtyCreateChildAdapterAdapterClosure(val owner
                         listsChildFreq[helper.adapterPosition].isCheck = true
                         this@DealNumAllChoseConditionAcitivtyCreateChildAdapterAdapterClosure.notifyDataSetChanged()
                         setRightIndex(4)
-                        getConditonModel.getDealNumConditionAll("Unit", "GetUnit", subTypeCode, areaCode, "", "", "", sourceCode, freqCode, unitCode)
                         unitName = ""
                         unitCode = ""
                         statisFreqName = ""
                         statisFreqCode = ""
+                        getConditonModel.getDealNumConditionAll("Unit", "GetUnit", subTypeCode, areaCode, "", "", "", sourceCode, freqCode, unitCode)
                         initParam()
                         setConditionChoseText()
                     }

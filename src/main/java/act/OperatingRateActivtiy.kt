@@ -397,6 +397,7 @@ class OperatingRateActivtiy : AppBaseActivity<ActOperatingRateBinding, GetOperat
         bean.paramsCode = paramsCode
         bean.startDate = startDate
         bean.endDate = endDate
+        bean.srcType = srctype
         listsParams.add(bean)
         savaData()
     }

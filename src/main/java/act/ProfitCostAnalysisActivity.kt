@@ -336,6 +336,7 @@ class ProfitCostAnalysisActivity :
             jsonObject.put("xcxzz",xcxzz)
 
             UserInfoUitls.getInstance(activity).profitcoatCondition=jsonObject.toString()
+            is_loacal_data=true
             setConditionData()
 
             requstType = "1"

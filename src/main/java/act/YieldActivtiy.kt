@@ -251,11 +251,10 @@ class YieldActivtiy : AppBaseActivity<ActYieldBinding, AppBaseRxViewModel<Any>>(
             lists2[i].lj = decimalFormat.format((lists2[i].Numerical.toFloat() - lists2[lists2.size - 1].Numerical.toFloat()) * 100f / lists2[lists2.size - 1].Numerical.toFloat())
         }
         var num = 0f
-        for (i in lists2.size - 1 downTo 1) {
-            if (lists2[i].PubDate.substring(0, 4) == lists2[i - 1].PubDate.substring(0, 4)) {
-                num += lists2[i].Numerical.toFloat()
-                lists2[i].ljz = num
-            } else {
+        for (i in lists2.size - 1 downTo 0) {
+            num += lists2[i].Numerical.toFloat()
+            lists2[i].ljz = num
+            if (i > 0 && lists2[i].PubDate.substring(0, 4) != lists2[i - 1].PubDate.substring(0, 4)) {
                 num = 0f
             }
         }

@@ -14,7 +14,7 @@ class GetImageConfigModel : AppGGWBaeRxViewModel<JSONObject>() {
         mBaseParams.put("Page", 0)
         mBaseParams.put("PageSize", 0)
         mBaseParams.put("Fields", "ImgType,ImgUrl")
-        mBaseParams.put("ImgTypeLt", 2)
+        mBaseParams.put("ImgTypeBt", 2)
         mBaseParams.put("Orders", "DateCreatedDESC")
         mBaseParams.put("State", 86)
 

@@ -48,6 +48,14 @@ public class DealNumAllChoseConditionAcitivtyTest extends ServerTestBase {
         tap(view.recyclerViewChild, "华南");
         waitFor(() -> picker.getLeftIndex() == 2);
         assertEquals("板材成交量-华南", view.tvChose.getText().toString());
+        // re-picking the type offers all of its areas, not only the one picked before
+        tap(view.recyclerViewType, "种类");
+        tap(view.recyclerViewChild, "建材成交量");
+        waitFor(() -> picker.getLeftIndex() == 1);
+        settle();
+        assertEquals(5, picker.getListsChildArea().size());
+        tap(view.recyclerViewChild, "华北");
+        waitFor(() -> picker.getLeftIndex() == 2);
 
         LocalDate before = LocalDate.now().minusYears(1);
         pickDate(view.tvEndDate, before.toString());
@@ -58,7 +66,7 @@ public class DealNumAllChoseConditionAcitivtyTest extends ServerTestBase {
         view.tvSubmit.performClick();
         assertEquals(888, shadowOf(picker).getResultCode());
         Intent result = shadowOf(picker).getResultIntent();
-        assertEquals("566 5 " + start + " " + before, result.getStringExtra("subTypeCode") + " "
+        assertEquals("561 2 " + start + " " + before, result.getStringExtra("subTypeCode") + " "
                 + result.getStringExtra("areaCode") + " " + result.getStringExtra("startDate") + " " + result.getStringExtra("endDate"));
     }
 }

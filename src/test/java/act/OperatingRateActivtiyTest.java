@@ -52,10 +52,10 @@ public class OperatingRateActivtiyTest extends ServerTestBase {
     @Test
     public void comparesTheSavedSeriesSwitchesRemovesTheTappedCardAndSavesTemplates() throws Exception {
         logIn();
-        user().setOpenrateParams(new Gson().toJson(Arrays.asList(series("580", "高炉", "2", "华北"),
+        user().setCapacityParams(new Gson().toJson(Arrays.asList(series("580", "高炉", "2", "华北"),
                 series("580", "高炉", "3", "华东"), series("581", "电炉", "2", "华北"), series("581", "电炉", "3", "华东"),
                 series("580", "高炉", "", "全国"))));
-        OperatingRateActivtiy activity = open(1);
+        OperatingRateActivtiy activity = open(2);
         waitFor(() -> activity.getLists().size() == 5);
         ActOperatingRateBinding bind = activity.mViewBind;
         activity.onClickRightBt(null);
@@ -75,27 +75,28 @@ public class OperatingRateActivtiyTest extends ServerTestBase {
         assertEquals(View.VISIBLE, bind.barChart.getVisibility());
         assertEquals(5, bind.barChart.getData().getDataSetCount());
 
+        int before = templates().length();
         bind.ivFavorite.performClick();
         waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         JSONArray templates = templates();
-        assertEquals(5, templates.length());
-        assertEquals("华东 行业协会/周/%(高炉开工率)", templates.getJSONObject(3).getString("Name"));
+        assertEquals(before + 5, templates.length());
+        assertEquals("华东 行业协会/周/%(高炉产能利用率)", templates.getJSONObject(3).getString("Name"));
         assertEquals("data.users.capacity", templates.getJSONObject(3).getString("Remark"));
 
         // the card the tapped iv_cancel sits on goes, on screen and from the saved series
         second.findViewById(R.id.iv_cancel).performClick();
         assertEquals(4, activity.getLists().size());
         List<String> saved = new ArrayList<>();
-        JSONArray params = new JSONArray(user().getOpenrateParams());
+        JSONArray params = new JSONArray(user().getCapacityParams());
         for (int i = 0; i < params.length(); i++) saved.add(params.getJSONObject(i).getString("paramsCode"));
         assertEquals(Arrays.asList("高炉-华北", "电炉-华北", "电炉-华东", "高炉-全国"), saved);
         assertEquals("华北", text(row(bind.recyclerView, 1), R.id.tv_area));
     }
 
     @Test
-    public void picksACapacityConditionWhenNothingIsSavedAndAddsItOnce() throws Exception {
+    public void picksAnOperatingRateConditionWhenNothingIsSavedAddsItOnceAndSavesItsTemplate() throws Exception {
         logIn();
-        OperatingRateActivtiy activity = open(2);
+        OperatingRateActivtiy activity = open(1);
         OperatingRateConditionAcitivty picker = started(activity, OperatingRateConditionAcitivty.class);
         waitFor(() -> !picker.getListsSubtype().isEmpty());
         picker.mViewBind.tvSubmit.performClick();
@@ -112,11 +113,14 @@ public class OperatingRateActivtiyTest extends ServerTestBase {
 
         handBack(activity, picker);
         waitFor(() -> activity.getLists().size() == 1);
-        assertEquals("产能利用率", activity.getLists().get(0).lists.get(0).DataTypeLabel);
+        assertEquals("开工率", activity.getLists().get(0).lists.get(0).DataTypeLabel);
         assertEquals("华北", text(row(activity.mViewBind.recyclerView, 0), R.id.tv_area));
-        assertEquals(1, new JSONArray(user().getCapacityParams()).length());
+        assertEquals(1, new JSONArray(user().getOpenrateParams()).length());
         handBack(activity, picker);
         assertEquals("查询条件已经存在", ShadowToast.getTextOfLatestToast());
         assertEquals(1, activity.getLists().size());
+        activity.mViewBind.ivFavorite.performClick();
+        settle();
+        assertEquals(155, templates().getJSONObject(0).getJSONObject("Formula").getInt("DataType"));
     }
 }

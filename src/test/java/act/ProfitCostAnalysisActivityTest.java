@@ -83,5 +83,9 @@ public class ProfitCostAnalysisActivityTest extends ServerTestBase {
         assertEquals("140100 320100 50 1.5 2 0.45", saved.getString("jt_jhc") + " " + saved.getString("fg_cs") + " "
                 + saved.getString("fg_gg") + " " + saved.getString("tcs_xs") + " " + saved.getString("cjnf") + " " + saved.getString("jt_xs"));
         assertTrue(activity.mViewBind.radarChart.getData().getDataSetCount() > 10);
+        // the costs are reloaded with the filter's coefficients: iron = (ore × 1.5 + coke × 0.45) / 0.9
+        List<RadarEntry> day = activity.mViewBind.radarChart.getData().getDataSetByIndex(0).getValues();
+        float coke = Float.parseFloat(activity.getListOtherPrice().get(0).Prices.get(1).Price);
+        assertEquals((day.get(1).getY() * 1.5f + coke * 0.45f) / 0.9f, day.get(3).getY(), 0.1);
     }
 }

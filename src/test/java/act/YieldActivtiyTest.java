@@ -53,6 +53,14 @@ public class YieldActivtiyTest extends ServerTestBase {
         CombinedData chart = activity.mViewBind.lineChart.getData();
         assertEquals(4, chart.getDataSetCount());
         assertEquals(value, chart.getDataSetByIndex(2).getValues().get(months.size() - 1).getY(), 0.01);
+        // year to date: a month's own value plus the earlier months of its year, the newest month and each December too
+        float ytd = 0;
+        for (int i = 0; i < months.size(); i++) {
+            if (i > 0 && !months.get(i).PubDate.startsWith(months.get(i - 1).PubDate.substring(0, 4))) ytd = 0;
+            ytd += Float.parseFloat(months.get(i).Numerical);
+            assertEquals(ytd, chart.getDataSetByIndex(3).getValues().get(i).getY(), 0.01);
+        }
+        assertEquals(f.format(ytd), text(row, R.id.tv_ljz));
         activity.findViewById(R.id.layout_1).performClick();
         activity.findViewById(R.id.layout_3).performClick();
         chart = activity.mViewBind.lineChart.getData();

@@ -33,8 +33,12 @@ public class Data2FragmentTest extends LauncherTestBase {
         assertEquals("钢材价格 西安 螺纹钢 陕西钢厂", view.chartCoinpriceTitle.getText().toString());
         List<String> years = new ArrayList<>();
         for (LegendEntry e : view.chartCoinprice.getLegend().getCustom()) years.add(e.label);
-        int year = LocalDate.now().getYear();
-        assertEquals("[" + (year - 2) + ", " + (year - 1) + ", " + year + "]", years.toString());
+        // the three calendar years the chart sorts by, up to the year of the server's newest row
+        String newest = query("Method", "data.users.price.getlist", "DataType", "318", "City", "610100", "Varieties", "1",
+                "SteelMill", "39", "Orders", "PubDateDESC", "PageSize", "1").getJSONObject(0).getString("PubDate");
+        List<String> expected = new ArrayList<>();
+        for (int y = LocalDate.now().getYear() - 2; y <= Integer.parseInt(newest.substring(0, 4)); y++) expected.add(String.valueOf(y));
+        assertEquals(expected, years);
         assertEquals(3, view.chartCoinprice.getData().getDataSetCount());
 
         List<String> names = new ArrayList<>();

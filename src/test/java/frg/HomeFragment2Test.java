@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import act.ChinaMapActivity;
@@ -46,6 +47,11 @@ public class HomeFragment2Test extends LauncherTestBase {
         return chart.getData().getDataSetByIndex(0).getValues().size();
     }
 
+    /** What Glide was asked to load into the view. */
+    private static String picture(ImageView view) {
+        return String.valueOf(view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)).replaceAll(".*model=([^,]*),.*", "$1");
+    }
+
     /** Taps the province's cell of the tile map (8 columns, 9 rows). */
     private static void tap(ChinaMapView map, int column, int row) {
         map.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY));
@@ -58,6 +64,7 @@ public class HomeFragment2Test extends LauncherTestBase {
     @Test
     public void homeLoadsMapDealChartReportsPriceChartAndNews() throws Exception {
         FragHome2Binding view = home(logInToMain()).mViewBind;
+        assertEquals(server.url() + "img/home-background.png " + server.url() + "img/home-flow.png", picture(view.ivHomeBg) + " " + picture(view.ivHomeFlow));
         assertEquals("钢材价格 西安 盘螺 陕西钢厂 HRB400E Φ8mm", legend(view.lineScj));
         assertEquals("西北 建材成交量 成交量", legend(view.lineCjl));
         assertTrue(entries(view.lineScj) > 100 && entries(view.lineCjl) > 100);

@@ -59,7 +59,7 @@ public class MyFragmentTest extends LauncherTestBase {
         me(logInToMain()).findViewById(R.id.layout_system_setting).performClick();
         SystemActivity settings = follow(SystemActivity.class);
         ActSystemBinding view = settings.mViewBind;
-        assertEquals("系统设置 白天模式", view.title.headTitle.getText() + " " + view.tvStyle.getText());
+        assertEquals("系统设置 白天模式 1.0.0", view.title.headTitle.getText() + " " + view.tvStyle.getText() + " " + view.tvVersion.getText());
         assertEquals("act.ChangePwdAcitivity", opens(view.layoutChangePwd));
 
         user().setFinalPriceParamsHome("[{\"areaCode\":\"1\"}]");
