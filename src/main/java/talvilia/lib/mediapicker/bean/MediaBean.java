@@ -14,6 +14,12 @@ public class MediaBean implements Parcelable {
         camera = isCamera;
     }
 
+    public MediaBean(String path, long size, boolean video) {
+        this.path = path;
+        this.size = size;
+        this.video = video;
+    }
+
     protected MediaBean(Parcel in) {
         path = in.readString();
         size = in.readLong();

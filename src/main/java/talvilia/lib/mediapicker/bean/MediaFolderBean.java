@@ -7,6 +7,10 @@ public class MediaFolderBean {
     private String folderName;
     private List<MediaBean> mediaList = new ArrayList<>();
 
+    public MediaFolderBean(String folderName) {
+        this.folderName = folderName;
+    }
+
     public String getFolderName() {
         return folderName;
     }

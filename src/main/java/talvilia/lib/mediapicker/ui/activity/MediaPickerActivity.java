@@ -20,6 +20,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import talvilia.lib.R;
+import talvilia.lib.base.RxCallBack;
 import talvilia.lib.base.activity.BaseActivity;
 import talvilia.lib.databinding.MpActMediapickerBinding;
 import talvilia.lib.mediapicker.bean.MediaBean;
@@ -36,6 +37,7 @@ import talvilia.lib.widget.ToastUtils;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
 
 public class MediaPickerActivity extends BaseActivity<MpActMediapickerBinding, MediaPickerViewModel> implements View.OnClickListener {
     private ListPopupWindow folderPopupWindow;  //ListView 作为弹出窗口的实体类
@@ -122,7 +124,25 @@ public class MediaPickerActivity extends BaseActivity<MpActMediapickerBinding, M
 
     @Override
     protected void initViewModel() {
+        MediaPickerViewModel viewModel = new MediaPickerViewModel();
+        viewModel.attachView(new RxCallBack<List<MediaFolderBean>>() {
+            @Override
+            public void _onStart() {
+            }
 
+            @Override
+            public void _onSuccess(List<MediaFolderBean> folders) {
+                mAdapter.setData(folders.get(0).getMediaList());
+                //没有媒体时目录列表为空
+                folderAdapter.setData(folders.get(0).getMediaList().isEmpty() ? null : folders);
+            }
+
+            @Override
+            public void _onError(String msg) {
+                ToastUtils.showLongToast(msg);
+            }
+        });
+        viewModel.getMediaFolders(this, mConfig.mediaType, mViewBind.folderText.getText().toString());
     }
 
     MediaPickerAdapter.OnAlbumSelectListener onAlbumSelectListener = new MediaPickerAdapter.OnAlbumSelectListener() {
