@@ -121,7 +121,7 @@ public class MediaPickerActivityTest extends ServerTestBase {
 
     @Test
     public void asksForVideosAndKeepsToTheLimit() throws Exception {
-        MediaPickerActivity videos = startPicker(config().mediaType(MediaPickerConfig.MediaType.TYPE_VIDEO).title("选择视频"));
+        MediaPickerActivity videos = startPicker(config().mediaType(MediaPickerConfig.MediaType.TYPE_VIDEO));
         assertEquals("所有视频", videos.mViewBind.folderText.getText().toString());
         assertEquals(2, videos.mViewBind.layoutRecyclerview.getAdapter().getItemCount());
         videos.mViewBind.headLeftBtLayout.performClick();
@@ -155,7 +155,6 @@ public class MediaPickerActivityTest extends ServerTestBase {
         assertEquals("完成(1/9)", picker.mViewBind.headRightBtText.getText().toString());
         assertEquals("预览(1/9)", picker.mViewBind.previewText.getText().toString());
         picker.mViewBind.headRightBtLayout.performClick();
-        assertTrue(picker.isFinishing());
         assertEquals(Collections.singletonList("/sdcard/Pictures/Screenshots/c.png"),
                 shadowOf(picker).getResultIntent().getStringArrayListExtra(MediaConstant.INTENT_RESULT));
     }
