@@ -57,6 +57,7 @@ class AddAccountActivity : AppBaseActivity<ActAddAccountBinding, AppBaseRxViewMo
 
         }
         headerStye.setAppLeftBtImg(talvilia.lib.R.mipmap.back_arrow)
+        headerStye.setAppLeftBtDesc("返回")
         it.setAppHeadStyle(headerStye) //设置头部样式
         it.setAppHeadEventHandler(AppHeadEventHandler(this))
         mViewBind.setHeadconfig(it)

@@ -30,6 +30,7 @@ class KuaixunDetailsActivity : AppBaseActivity<ActKuaixunDetailsBinding, AppBase
         appHeadStyle.setAppTitle("快讯详情")
         appHeadStyle.setAppLeftLayoutVisible(View.VISIBLE)
         appHeadStyle.appLeftBtImg = R.mipmap.back_arrow
+        appHeadStyle.appLeftBtDesc = "返回"
         appHeadConfig.setAppHeadStyle(appHeadStyle)
         appHeadConfig.setAppHeadEventHandler(AppHeadEventHandler(this))
         mViewBind.headconfig = appHeadConfig

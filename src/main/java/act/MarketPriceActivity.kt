@@ -37,6 +37,7 @@ class MarketPriceActivity:AppBaseActivity<ActMarketPriceBinding,AppBaseRxViewMod
             setAppTitle("市场价")
             setAppLeftLayoutVisible(View.VISIBLE)
             setAppLeftBtImg(talvilia.lib.R.mipmap.back_arrow)
+            setAppLeftBtDesc("返回")
             setAppRightLayoutVisible(View.VISIBLE)
             setAppRightBtImg(talvilia.lib.R.mipmap.ic_tiltle_right)
         }

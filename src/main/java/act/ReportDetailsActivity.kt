@@ -59,6 +59,7 @@ class ReportDetailsActivity : AppBaseActivity<ActReportDetailsBinding, AppBaseRx
         appHeadStyle.setAppRightBtImg(talvilia.lib.R.mipmap.ic_tiltle_right_white)
         appHeadStyle.setAppLeftLayoutVisible(View.VISIBLE)
         appHeadStyle.setAppLeftBtImg(talvilia.lib.R.mipmap.back_arrow_2)
+        appHeadStyle.setAppLeftBtDesc("返回")
         appHeadConfig.appHeadStyle = appHeadStyle
         appHeadConfig.appHeadEventHandler = AppHeadEventHandler(this)
         mViewBind.headconfig = appHeadConfig
