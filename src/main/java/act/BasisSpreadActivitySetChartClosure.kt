@@ -15,7 +15,7 @@ class BasisSpreadActivitySetChartClosure(private val data: AtomicReference<Array
                 0
             ),
             (data.get() as ArrayList<BasisSpreadActivity.Data>).size - 1
-        ) / 4].xAxisValue
+        )].xAxisValue
 
 
     }
