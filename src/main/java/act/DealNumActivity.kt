@@ -45,6 +45,8 @@ import talvilia.lib.utils.UserInfoUitls
 import talvilia.lib.widget.ToastUtils
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 import model.AddTemplteModel
 import model.GetHomeDealModel
@@ -127,6 +129,7 @@ class DealNumActivity : AppBaseActivity<ActFinalPriceBinding, AppBaseRxViewModel
         }
 
         mViewBind.ivChangeChart.setOnClickListener {
+            if (lists.isEmpty()) return@setOnClickListener
             if (mViewBind.lineChart.visibility == View.GONE) {
                 setCoinShellChart()
                 mViewBind.barChart.visibility = View.GONE
@@ -196,7 +199,7 @@ class DealNumActivity : AppBaseActivity<ActFinalPriceBinding, AppBaseRxViewModel
                 bean.lists = GsonUtils.jsonToArrayList(databean?.getJSONArray("Items").toString(), DealNumChildBean::class.java)
                 bean.listsLine = GsonUtils.jsonToArrayList(databean?.getJSONArray("Items").toString(), DealNumChildBean::class.java)
                 for (data in bean.lists) {
-                    var format = DecimalFormat("0.##")
+                    var format = DecimalFormat("0.##", DecimalFormatSymbols(Locale.US))
                     var s = format.format(data.Numerical)
                     data.Numerical = s.toDouble()
                 }
@@ -237,7 +240,8 @@ class DealNumActivity : AppBaseActivity<ActFinalPriceBinding, AppBaseRxViewModel
             }
 
             override fun _onError(msg: String?) {
-                dimissDialog()
+                ToastUtils.showSingleToast("加载失败：" + msg)
+                _onSuccess(JSONObject("{\"Items\":[]}"))
             }
         })
         if (listsParams.size > 0) {
@@ -458,6 +462,11 @@ class DealNumActivity : AppBaseActivity<ActFinalPriceBinding, AppBaseRxViewModel
 
 
     private fun saveTemplate() {
+        if (lists.size <= addTemplateIndex || lists[addTemplateIndex].listsLine.size == 0) {
+            dimissDialog()
+            ToastUtils.showSingleToast("添加失败")
+            return
+        }
         var templateCode = TemplateHelper.generateCode("T", UserInfoUitls.getInstance(getActivity()).getID())
         if (listsParams[addTemplateIndex].startDate == null) {
             listsParams[addTemplateIndex].startDate = ""
@@ -496,7 +505,7 @@ class DealNumActivity : AppBaseActivity<ActFinalPriceBinding, AppBaseRxViewModel
         }
         var mBarWidth = 0.7f;
         var count = lists.size.toFloat();   //一共分组的数量
-        var toatlGroupSapce = 0.88f
+        var toatlGroupSapce = 0.7f
         var toatlBarWidth = mBarWidth / count / 10f
         var rect = toatlGroupSapce / count / 10f
         val dataSet = BarData(dataSets)
