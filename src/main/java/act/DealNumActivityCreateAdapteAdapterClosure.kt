@@ -19,6 +19,7 @@ class DealNumActivityCreateAdapteAdapterClosure(private val dealNumActivity: Dea
         helper.getView<ImageView>(R.id.iv_cancel).setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
                 var position = helper.adapterPosition
+                if (position == RecyclerView.NO_POSITION) return
                 remove(position)
                 try {
                     dealNumActivity.listsParams.removeAt(position)
