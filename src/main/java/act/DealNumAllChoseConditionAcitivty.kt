@@ -527,7 +527,9 @@ class DealNumAllChoseConditionAcitivty : AppBaseActivity<ActFinalPriceChoseCondi
             listTvChose.add(subTypeName)
         }
         if (TextUtils.isEmpty(areaName)) {
-            areaCode = ""
+            if (areaCode != "0") {
+                areaCode = ""
+            }
         } else {
             listTvChose.add(areaName)
         }

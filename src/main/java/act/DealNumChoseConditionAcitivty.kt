@@ -530,7 +530,9 @@ class DealNumChoseConditionAcitivty : AppBaseActivity<ActFinalPriceChoseConditio
             listTvChose.add(subTypeName)
         }
         if (areaName.isEmpty()) {
-            areaCode = ""
+            if (areaCode != "0") {
+                areaCode = ""
+            }
         } else {
             listTvChose.add(areaName)
         }
