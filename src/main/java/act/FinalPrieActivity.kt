@@ -228,7 +228,7 @@ class FinalPrieActivity : AppBaseActivity<ActFinalPriceBinding, AppBaseRxViewMod
         xAxis.setAvoidFirstLastClipping(false)
         xAxis.labelRotationAngle = 45f
         if (listMaxSize.size < 10) {
-            xAxis.setLabelCount(lists[0].listsLine.size, true)
+            xAxis.setLabelCount(listMaxSize.size, true)
         } else {
             xAxis.setLabelCount(10, true)
         }
@@ -318,7 +318,7 @@ class FinalPrieActivity : AppBaseActivity<ActFinalPriceBinding, AppBaseRxViewMod
         xAxis.setAvoidFirstLastClipping(false)
         xAxis.labelRotationAngle = 45f
         if (listMaxSize.size < 10) {
-            xAxis.setLabelCount(lists[0].listsLine.size, true)
+            xAxis.setLabelCount(listMaxSize.size, true)
         } else {
             xAxis.setLabelCount(10, true)
         }
@@ -481,7 +481,7 @@ class FinalPrieActivity : AppBaseActivity<ActFinalPriceBinding, AppBaseRxViewMod
         }
 
         val maxValue = (lists.size).toFloat()
-        val groupSpace = 0.88f / maxValue / 10
+        val groupSpace = 0.7f / maxValue / 10
         //柱状数据
         val data = BarData(dataSets)
         data.barWidth = 0.7f / maxValue / 10 * 9
@@ -558,9 +558,8 @@ class FinalPrieActivity : AppBaseActivity<ActFinalPriceBinding, AppBaseRxViewMod
                 bean.listsLine = GsonUtils.jsonToArrayList(databean?.getJSONArray("Items").toString(), FinalPriceBean::class.java)
                 if (bean.lists.size == 0) {
                     if (!listsParams.isEmpty()) {
-                        if (!listsParams[procParamsIndex].dataModel.isNullOrEmpty()) {
-                            listsParams.removeAt(procParamsIndex)
-                        }
+                        listsParams.removeAt(procParamsIndex)
+                        procParamsIndex--
                     }
                     ToastUtils.showLongToast("没有数据")
                     savaData()
@@ -618,7 +617,8 @@ class FinalPrieActivity : AppBaseActivity<ActFinalPriceBinding, AppBaseRxViewMod
             }
 
             override fun _onError(msg: String?) {
-                dimissDialog()
+                ToastUtils.showSingleToast("加载失败：" + msg)
+                _onSuccess(JSONObject("{\"Items\":[]}"))
             }
         })
         if (listsParams.size > 0) {
@@ -735,15 +735,15 @@ class FinalPrieActivity : AppBaseActivity<ActFinalPriceBinding, AppBaseRxViewMod
         } else {
             tvName += " " + lists[addTemplateIndex].listsLine[0].City.ShortName
         }
-        if (!StringUtils.isNullOrEmpty(lists[addTemplateIndex].listsLine[0].SteelMill.Name)) {
+        if (lists[addTemplateIndex].listsLine[0].SteelMill != null && !StringUtils.isNullOrEmpty(lists[addTemplateIndex].listsLine[0].SteelMill.Name)) {
             tvName += lists[addTemplateIndex].listsLine[0].SteelMill.Name
         }
 
 
-        if (!StringUtils.isNullOrEmpty(lists[addTemplateIndex].listsLine[0].Material.Name)) {
+        if (lists[addTemplateIndex].listsLine[0].Material != null && !StringUtils.isNullOrEmpty(lists[addTemplateIndex].listsLine[0].Material.Name)) {
             tvName += " " + lists[addTemplateIndex].listsLine[0].Material.Name
         }
-        if (!StringUtils.isNullOrEmpty(lists[addTemplateIndex].listsLine[0].Spec.Name)) {
+        if (lists[addTemplateIndex].listsLine[0].Spec != null && !StringUtils.isNullOrEmpty(lists[addTemplateIndex].listsLine[0].Spec.Name)) {
             tvName += lists[addTemplateIndex].listsLine[0].Spec.Name
         }
 
