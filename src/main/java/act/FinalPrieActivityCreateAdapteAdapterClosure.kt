@@ -16,6 +16,7 @@ class FinalPrieActivityCreateAdapteAdapterClosure(val activity:FinalPrieActivity
         // 取消某一项参数
         helper.getView<ImageView>(R.id.iv_cancel).setOnClickListener {
             val adapterPosition = helper.adapterPosition;
+            if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             remove(adapterPosition);//移除条目
 
             try {
