@@ -44,6 +44,8 @@ import talvilia.lib.utils.UserInfoUitls
 import talvilia.lib.widget.ToastUtils
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 import model.AddTemplteModel
 import model.GetTempleteListModel
@@ -126,6 +128,7 @@ class MyTemplateActivity : AppBaseActivity<ActMyTemplateBinding, GetTempleteList
                             templateNow.add(templateLists[0])
                             procQuery()
                         } else {
+                            dimissDialog()
                             ToastUtils.showSingleToast("还没有模版！")
                         }
                     }
@@ -149,7 +152,7 @@ class MyTemplateActivity : AppBaseActivity<ActMyTemplateBinding, GetTempleteList
                                         item.PubDate = item.PubDateDay
                                     }
                                     if (templateNow[0].Remark.toLowerCase().equals("data.users.turnover")) {
-                                        var decimalFormat: DecimalFormat = DecimalFormat("0.##")
+                                        var decimalFormat: DecimalFormat = DecimalFormat("0.##", DecimalFormatSymbols(Locale.US))
                                        item.Numerical = decimalFormat.format(item.NumericalSum.toFloat())
                                     }
                                     if (!StringUtils.isNullOrEmpty(templateNow[0].Formula.DataModel)) {
@@ -162,19 +165,19 @@ class MyTemplateActivity : AppBaseActivity<ActMyTemplateBinding, GetTempleteList
                                             item.ViewNum = decimalFormat.format(item.Price.toFloat())
                                         }
                                         "data.users.yield" -> {
-                                            var decimalFormat: DecimalFormat = DecimalFormat("0.##")
+                                            var decimalFormat: DecimalFormat = DecimalFormat("0.##", DecimalFormatSymbols(Locale.US))
                                             item.ViewNum = decimalFormat.format(item.Numerical.toFloat())
                                         }
                                         "data.users.inventory" -> {
-                                            var decimalFormat: DecimalFormat = DecimalFormat("0.##")
+                                            var decimalFormat: DecimalFormat = DecimalFormat("0.##", DecimalFormatSymbols(Locale.US))
                                             item.ViewNum = decimalFormat.format(item.Inventory.toFloat())
                                         }
                                         "data.users.capacity" -> {
-                                            var decimalFormat: DecimalFormat = DecimalFormat("0.##")
+                                            var decimalFormat: DecimalFormat = DecimalFormat("0.##", DecimalFormatSymbols(Locale.US))
                                             item.ViewNum = decimalFormat.format(item.Numerical.toFloat())
                                         }
                                         "data.users.turnover" -> {
-                                            var decimalFormat: DecimalFormat = DecimalFormat("0.##")
+                                            var decimalFormat: DecimalFormat = DecimalFormat("0.##", DecimalFormatSymbols(Locale.US))
                                             item.ViewNum = decimalFormat.format(item.Numerical.toFloat())
                                         }
                                     }
@@ -211,7 +214,7 @@ class MyTemplateActivity : AppBaseActivity<ActMyTemplateBinding, GetTempleteList
                                 var decimalFormat : DecimalFormat = DecimalFormat("0")
                                 item.ViewNum = decimalFormat.format(item.ViewNum.toFloat())
                             }else{
-                                var decimalFormat : DecimalFormat = DecimalFormat("0.##")
+                                var decimalFormat : DecimalFormat = DecimalFormat("0.##", DecimalFormatSymbols(Locale.US))
                                 item.ViewNum = decimalFormat.format(item.ViewNum.toFloat())
                             }
                             item.PubDate = templateDataCalcLists[i].week
@@ -319,19 +322,19 @@ class MyTemplateActivity : AppBaseActivity<ActMyTemplateBinding, GetTempleteList
             "data.users.inventory" -> {
                 when (templateNow[0].Formula.DataModel) {
                     "Sum" -> {
-                        var decimalFormat: DecimalFormat = DecimalFormat("0.##")
+                        var decimalFormat: DecimalFormat = DecimalFormat("0.##", DecimalFormatSymbols(Locale.US))
                         myTemplateDataListBean.Inventory = decimalFormat.format(myTemplateDataListBean.InventorySum.toFloat())
                     }
                     "Max" -> {
-                        var decimalFormat: DecimalFormat = DecimalFormat("0.##")
+                        var decimalFormat: DecimalFormat = DecimalFormat("0.##", DecimalFormatSymbols(Locale.US))
                         myTemplateDataListBean.Inventory = decimalFormat.format(myTemplateDataListBean.InventoryMax.toFloat())
                     }
                     "Min" -> {
-                        var decimalFormat: DecimalFormat = DecimalFormat("0.##")
+                        var decimalFormat: DecimalFormat = DecimalFormat("0.##", DecimalFormatSymbols(Locale.US))
                         myTemplateDataListBean.Inventory = decimalFormat.format(myTemplateDataListBean.InventoryMin.toFloat())
                     }
                     "Avg" -> {
-                        var decimalFormat: DecimalFormat = DecimalFormat("0.##")
+                        var decimalFormat: DecimalFormat = DecimalFormat("0.##", DecimalFormatSymbols(Locale.US))
                         myTemplateDataListBean.Inventory = decimalFormat.format(myTemplateDataListBean.InventoryAvg.toFloat())
                     }
                 }
@@ -339,19 +342,19 @@ class MyTemplateActivity : AppBaseActivity<ActMyTemplateBinding, GetTempleteList
             "data.users.capacity", "data.users.turnover" -> {
                 when (templateNow[0].Formula.DataModel) {
                     "Sum" -> {
-                        var decimalFormat: DecimalFormat = DecimalFormat("0.##")
+                        var decimalFormat: DecimalFormat = DecimalFormat("0.##", DecimalFormatSymbols(Locale.US))
                         myTemplateDataListBean.Numerical = decimalFormat.format(myTemplateDataListBean.NumericalSum.toFloat())
                     }
                     "Max" -> {
-                        var decimalFormat: DecimalFormat = DecimalFormat("0.##")
+                        var decimalFormat: DecimalFormat = DecimalFormat("0.##", DecimalFormatSymbols(Locale.US))
                         myTemplateDataListBean.Numerical = decimalFormat.format(myTemplateDataListBean.NumericalMax.toFloat())
                     }
                     "Min" -> {
-                        var decimalFormat: DecimalFormat = DecimalFormat("0.##")
+                        var decimalFormat: DecimalFormat = DecimalFormat("0.##", DecimalFormatSymbols(Locale.US))
                         myTemplateDataListBean.Numerical = decimalFormat.format(myTemplateDataListBean.NumericalMin.toFloat())
                     }
                     "Avg" -> {
-                        var decimalFormat: DecimalFormat = DecimalFormat("0.##")
+                        var decimalFormat: DecimalFormat = DecimalFormat("0.##", DecimalFormatSymbols(Locale.US))
                         myTemplateDataListBean.Numerical = decimalFormat.format(myTemplateDataListBean.NumericalAvg.toFloat())
                     }
                 }

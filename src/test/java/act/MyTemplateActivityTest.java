@@ -1,6 +1,7 @@
 package act;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
 import android.widget.TextView;
@@ -54,6 +55,7 @@ public class MyTemplateActivityTest extends ServerTestBase {
         logIn();
         open(MyTemplateActivity.class, MyTemplateActivity.Companion::openActivity);
         waitFor(() -> "还没有模版！".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         addPriceTemplate(FinalPriceParamsBean.homeInstance(), COIL);
         addPriceTemplate(FinalPriceParamsBean.dataInstance(), REBAR);
 
