@@ -44,6 +44,7 @@ class MyTemplateDialogActivity : AppBaseDialogActivity<ViewDataBinding, AppBaseR
     lateinit var getTempleteListModel: GetTempleteListModel
     lateinit var addTemplateModel: AddTemplteModel
     var lists: ArrayList<MyTemplistBean> = ArrayList<MyTemplistBean>()
+    private var pendingDeletePosition = -1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,8 +75,8 @@ class MyTemplateDialogActivity : AppBaseDialogActivity<ViewDataBinding, AppBaseR
                             .setRightBotton("确定", object : DialogUtils.OnClickListner {
                                 override fun onClick(dialog: Dialog) {
                                     showLoading("正在删除模板...")
-                                    addTemplateModel.deleteTemplate(lists.get(helper.adapterPosition).ID)
-                                    lists.removeAt(helper.adapterPosition)
+                                    pendingDeletePosition = helper.adapterPosition
+                                    addTemplateModel.deleteTemplate(lists.get(pendingDeletePosition).ID)
                                     dialog.cancel()
                                 }
                             })
@@ -129,6 +130,11 @@ class MyTemplateDialogActivity : AppBaseDialogActivity<ViewDataBinding, AppBaseR
 
             override fun _onSuccess(databean: JSONObject?) {
                 dimissDialog()
+                if (pendingDeletePosition in lists.indices) {
+                    lists.removeAt(pendingDeletePosition)
+                    adapterList.notifyItemRemoved(pendingDeletePosition)
+                }
+                pendingDeletePosition = -1
                 ToastUtils.showSingleToast("操作成功")
                 setResult(666)
                 finish()
@@ -136,6 +142,8 @@ class MyTemplateDialogActivity : AppBaseDialogActivity<ViewDataBinding, AppBaseR
 
             override fun _onError(msg: String?) {
                 dimissDialog()
+                pendingDeletePosition = -1
+                ToastUtils.showSingleToast("删除失败")
             }
         })
         showLoading("正在加载数据...")
