@@ -278,7 +278,8 @@ class OperatingRateActivtiy : AppBaseActivity<ActOperatingRateBinding, GetOperat
             }
 
             override fun _onError(msg: String) {
-                dimissDialog()
+                ToastUtils.showSingleToast("加载失败：" + msg)
+                _onSuccess(JSONObject("{\"Items\":[]}"))
             }
 
 
@@ -432,6 +433,7 @@ class OperatingRateActivtiy : AppBaseActivity<ActOperatingRateBinding, GetOperat
 
     fun setBarChart() {
         mViewBind.barChart.clear()
+        if (lists.isEmpty()) return
         setListEntry()
         mViewBind.barChart.setDrawGridBackground(false)
         mViewBind.barChart.description.isEnabled = false
@@ -511,6 +513,7 @@ class OperatingRateActivtiy : AppBaseActivity<ActOperatingRateBinding, GetOperat
 
     fun setCoinShellChart() {
         mViewBind.lineChart.clear()
+        if (lists.isEmpty()) return
         setListEntry()
         mViewBind.lineChart.setDrawGridBackground(false)
         mViewBind.lineChart.description.isEnabled = false
@@ -652,7 +655,7 @@ class OperatingRateActivtiy : AppBaseActivity<ActOperatingRateBinding, GetOperat
         //组间距
         var groupSpace = 0.3f
         //设置每根柱状图的间距
-        var barSpace = 0.88f / groupCount.toFloat() / 10
+        var barSpace = 0.7f / groupCount.toFloat() / 10
         //设置每根柱状图的宽度
         var barWidth = 0.7f / groupCount.toFloat() / 10
         barWidth = barWidth * 9
@@ -673,12 +676,13 @@ class OperatingRateActivtiy : AppBaseActivity<ActOperatingRateBinding, GetOperat
             "C",
             UserInfoUitls.getInstance(activity).getID()
         )
+        val item = templateItem()
         var tempDesc = listsParams[addTemplateIndex].areaName + " " +
-                lists.get(addTemplateIndex).lists.get(0).SourceLabel
+                (item?.SourceLabel ?: "")
         tempDesc = tempDesc + "/" + listsParams[addTemplateIndex].rateName
         tempDesc = tempDesc + "/" + listsParams[addTemplateIndex].unitName
         tempDesc = tempDesc + "(" + listsParams[addTemplateIndex].subName
-        tempDesc = tempDesc + lists.get(addTemplateIndex).lists.get(0).DataTypeLabel + ")"
+        tempDesc = tempDesc + (item?.DataTypeLabel ?: "") + ")"
         showLoading("正在保存")
         addTemplateModel.addPriceTemplate(
             "data.users.capacity",
@@ -687,8 +691,18 @@ class OperatingRateActivtiy : AppBaseActivity<ActOperatingRateBinding, GetOperat
             listsParams[addTemplateIndex].unitName,
             listsParams[addTemplateIndex].startDate,
             listsParams[addTemplateIndex].endDate,
-            lists.get(addTemplateIndex).lists.get(0).SourceLabel
+            item?.SourceLabel ?: ""
         )
+    }
+
+    private fun templateItem(): OperatingListBean? {
+        val p = listsParams[addTemplateIndex]
+        val matches = { b: OperatingListBaseBean ->
+            b.areaName == p.areaName && b.unitName == p.unitName &&
+                    b.rateName == p.rateName && b.subName == p.subName
+        }
+        val base = lists.getOrNull(addTemplateIndex)?.takeIf(matches) ?: lists.firstOrNull(matches)
+        return base?.lists?.firstOrNull()
     }
 
     companion object {
