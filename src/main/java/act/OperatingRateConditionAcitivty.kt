@@ -298,6 +298,9 @@ class OperatingRateConditionAcitivty :
             1->{
                 indexChild = listsArea.indexOfFirst { it.Area.ID.toString() == paramsBean.areaCode }
             }
+            2->{
+                indexChild = listsVarieties.indexOfFirst { paramsBean.paramsCode.split("-").contains(it.Varieties.Name) }
+            }
             3 -> {
                 indexChild = listsSource.indexOfFirst { it.Source.ID.toString() == paramsBean.sourceCode }
             }
