@@ -251,12 +251,14 @@ class PriceAnalysisActivity :
                             times
                         )
                         mViewBind.tvVarities.text = VarietiesName1
-                        mViewBind.tvNewPrice.text = getNoMoreThanTwoDigits(
-                            listNewPrice[0].PriceAvg
-                        )
-                        mViewBind.tvNewPriceTitle.text = getNoMoreThanTwoDigits(
-                            listNewPrice[0].PriceAvg
-                        )
+                        if (listNewPrice.size > 0) {
+                            mViewBind.tvNewPrice.text = getNoMoreThanTwoDigits(
+                                listNewPrice[0].PriceAvg
+                            )
+                            mViewBind.tvNewPriceTitle.text = getNoMoreThanTwoDigits(
+                                listNewPrice[0].PriceAvg
+                            )
+                        }
                     }
                     "2" -> {
                         listNewPriceLine.clear()
@@ -335,7 +337,7 @@ class PriceAnalysisActivity :
 
                 }
                 //利润=平均价格-成本价
-                mViewBind.tvProfit.text =
+                if (listNewPrice.size > 0) mViewBind.tvProfit.text =
                     DecimalFormat(("0")).format(
                         (listNewPrice[0].PriceAvg - listCostPrice[listCostPrice.size - 1].IronPrice).toFloat()
                     )
@@ -699,18 +701,21 @@ class PriceAnalysisActivity :
                 when (maxSize) {
                     1 -> {
                         listNum = listNewYearPriceLine1.size
+                        if (f >= listNum) return ""
                         showDate = listNewYearPriceLine1[f].PubDateDay
                         showDate = showDate.substring(5, 10)
 
                     }
                     2 -> {
                         listNum = listNewYearPriceLine2.size
+                        if (f >= listNum) return ""
                         showDate = listNewYearPriceLine2[f].PubDateDay
                         showDate = showDate.substring(5, 10)
 
                     }
                     3 -> {
                         listNum = listNewYearPriceLine3.size
+                        if (f >= listNum) return ""
                         showDate = listNewYearPriceLine3[f].PubDateDay
                         showDate = showDate.substring(5, 10)
 
@@ -998,6 +1003,7 @@ class PriceAnalysisActivity :
     }
     //点击Ma箭头指向对应的Ma区间
     private fun clickMA(clickSeq:Int,maPrice:Double){
+        if (listAvgPrice.isEmpty()) return
         val avgPrice = maPrice - listAvgPrice[0].PriceAvg
 
         if (avgPrice <= -100) {
