@@ -432,7 +432,7 @@ class PriceSpaceActivity : AppBaseActivity<ActPriceSpaceBinding, AppBaseRxViewMo
         axisLeft.enableGridDashedLine(10F, 10F, 0F)
         axisLeft.setDrawAxisLine(false)
         axisLeft.setDrawGridLines(true)
-        axisLeft.setGridColor(R.color.color_C3C2C7)
+        axisLeft.setGridColor(ContextCompat.getColor(activity, R.color.color_C3C2C7))
         if (userInfoUitls.isStyle())
             axisLeft.setTextColor(Config.getDarkModelTextColor(true))
         else
