@@ -110,8 +110,10 @@ class PriceSpaceDialogActivity : AppBaseDialogActivity<ViewDataBinding, AppBaseR
         //解析数据
         try {
             var jsonobj = JSONObject(contion)
-            tv_starttime.text = jsonobj.optString("startTimeL")
-            tv_times.text = jsonobj.optString("times")
+            startTimeL = jsonobj.optString("startTimeL")
+            tv_starttime.text = startTimeL
+            times = jsonobj.optString("times")
+            tv_times.text = times
             Varieties1 = jsonobj.optString("Varieties1")
             Material1 = jsonobj.optString("Material1")
             spec1 = jsonobj.optString("spec1")
@@ -352,6 +354,7 @@ class PriceSpaceDialogActivity : AppBaseDialogActivity<ViewDataBinding, AppBaseR
             for (i in 0..listType.size - 1) {
                 if (listType.get(i).Varieties.equals(Varieties1)) {
                     tv_type1.text = listType.get(i).VarietiesLabel
+                    Varieties1name = listType.get(i).VarietiesLabel
                 }
             }
             priceSpaceDialogModel.getPriceSpaceVert(Varieties1)
@@ -366,6 +369,7 @@ class PriceSpaceDialogActivity : AppBaseDialogActivity<ViewDataBinding, AppBaseR
             for (i in 0..listType.size - 1) {
                 if (listType.get(i).Varieties.equals(Varieties2)) {
                     tv_type2.text = listType.get(i).VarietiesLabel
+                    Varieties2name = listType.get(i).VarietiesLabel
                 }
             }
         }

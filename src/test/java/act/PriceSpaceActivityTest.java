@@ -68,7 +68,9 @@ public class PriceSpaceActivityTest extends ServerTestBase {
         PriceSpaceDialogActivity filter = started(screen, PriceSpaceDialogActivity.class);
         waitFor(() -> text(filter, R.id.tv_type2).equals("螺纹钢") && filter.getListChoseCity().size() > 0);
         filter.findViewById(R.id.tv_add).performClick();
-        assertEquals("材质1不能为空", ShadowToast.getTextOfLatestToast());
+        Intent kept = shadowOf(filter).getResultIntent();
+        assertEquals("热轧板卷/螺纹钢/3年/2020-10-28", String.join("/", kept.getStringExtra("Varieties1name"),
+                kept.getStringExtra("Varieties2name"), kept.getStringExtra("times"), kept.getStringExtra("startTimeL")));
         pick(filter, R.id.layout_produce, "螺纹钢");
         waitFor(() -> filter.getListSpec().size() == 1 && filter.getListSpec().get(0).Spec.equals("38"));
         pick(filter, R.id.layout_spec, "Φ18-25mm");
@@ -82,8 +84,6 @@ public class PriceSpaceActivityTest extends ServerTestBase {
         pick(filter, R.id.layout_stell_mill2, "辽宁钢厂");
         pick(filter, R.id.layout_city, "西安");
         pick(filter, R.id.layout_time, "1年");
-        filter.findViewById(R.id.tv_add).performClick();
-        assertEquals("时间不能为空", ShadowToast.getTextOfLatestToast());
         pickDate(filter.findViewById(R.id.layout_start_time), null);
         filter.findViewById(R.id.tv_add).performClick();
         Intent chosen = shadowOf(filter).getResultIntent();
