@@ -493,7 +493,11 @@ class ProfitCostAnalysisActivity :
             for (j in 0..5) {
                 when (j) {
                     0 -> {
-                        entries.add(RadarEntry(listTiePrice[i].PriceAvg.toFloat(), listTiePrice[i].PriceAvg))
+                        try {
+                            entries.add(RadarEntry(listTiePrice[i].PriceAvg.toFloat(), listTiePrice[i].PriceAvg))
+                        } catch (e: Exception) {
+                            entries.add(RadarEntry(0f))
+                        }
                     }
                     1->{
                         if (listOtherPrice.size > i) {
@@ -588,7 +592,7 @@ class ProfitCostAnalysisActivity :
             )
             var p = 0.toDouble()
             for (p1 in listLWGLine1) {
-                val steelPrice: Double = p1.SteelPrice.toDouble()
+                val steelPrice: Double = p1.SteelPrice?.toDouble() ?: 0.0
                 p += steelPrice
             }
             val s = p / listLWGLine1.size.toDouble()
@@ -618,7 +622,7 @@ class ProfitCostAnalysisActivity :
             )
             var p = 0.toDouble()
             for (p1 in listLWGLine2) {
-                val steelPrice = p1.SteelPrice.toDouble()
+                val steelPrice = p1.SteelPrice?.toDouble() ?: 0.0
                 p += steelPrice
             }
             val s = p / listLWGLine2.size.toDouble()
@@ -648,7 +652,7 @@ class ProfitCostAnalysisActivity :
             )
             var p = 0.toDouble()
             for (p1 in listLWGLine3) {
-                val steelPrice = p1.SteelPrice.toDouble()
+                val steelPrice = p1.SteelPrice?.toDouble() ?: 0.0
                 p += steelPrice
             }
             val s = p / listLWGLine3.size.toDouble()
