@@ -38,6 +38,8 @@ import talvilia.lib.utils.GsonUtils
 import talvilia.lib.utils.UserInfoUitls
 import talvilia.lib.widget.ToastUtils
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import model.AddTemplteModel
 import model.GetStockModel
 import org.json.JSONObject
@@ -119,7 +121,7 @@ class StockActivity : AppBaseActivity<ActStockBinding, GetStockModel>(), AppHead
         })
         mViewBind.ivFavorite.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                if (listsParams.size > 0) {
+                if (listsParams.size > 0 && lists.size >= listsParams.size && lists.none { it.listBeans.size == 0 }) {
                     addTemplateIndex = 0
                     saveTemplate()
                 } else {
@@ -130,6 +132,7 @@ class StockActivity : AppBaseActivity<ActStockBinding, GetStockModel>(), AppHead
 
         mViewBind.ivChangeChart.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
+                if (lists.size == 0) return
                 if (mViewBind.lineChart.visibility == View.GONE) {
                     setCoinShellChart()
                     mViewBind.barChart.visibility = View.GONE
@@ -186,7 +189,7 @@ class StockActivity : AppBaseActivity<ActStockBinding, GetStockModel>(), AppHead
             }
 
             override fun _onError(msg: String?) {
-                dimissDialog()
+                _onSuccess(JSONObject("{\"Items\":[]}"))
             }
 
             override fun _onSuccess(databean: JSONObject?) {
@@ -215,23 +218,23 @@ class StockActivity : AppBaseActivity<ActStockBinding, GetStockModel>(), AppHead
                     stockBean.ProvinceLabel = stockBean.listBeans[0].ProvinceLabel
                     stockBean.VarietiesLabel = stockBean.listBeans[0].VarietiesLabel
                     stockBean.PortLabel = stockBean.listBeans[0].PortLabel
-                }
-                val myformat = DecimalFormat("0.##")    //数置格式化
+                val myformat = DecimalFormat("0.##", DecimalFormatSymbols(Locale.US))    //数置格式化
                 stockBean.Inventory = myformat.format(stockBean.Inventory.toFloat())
-                val myformatSum = DecimalFormat("0.##")    //数置格式化
+                val myformatSum = DecimalFormat("0.##", DecimalFormatSymbols(Locale.US))    //数置格式化
                 stockBean.InventorySum = myformatSum.format(stockBean.InventorySum.toFloat())
 
                 // 当前值与汇总值不一致时，改用汇总值显示
                 if (stockBean.Inventory.toDouble() != stockBean.InventorySum.toDouble()) {
                     stockBean.Inventory = stockBean.InventorySum
                     for (bean in stockBean.listBeans) {
-                        val parFloatSum = DecimalFormat("0.##")    //数置格式化
+                        val parFloatSum = DecimalFormat("0.##", DecimalFormatSymbols(Locale.US))    //数置格式化
                         bean.Inventory = parFloatSum.format(bean.InventorySum.toFloat())
                     }
                     for (bean in stockBean.listBeansLine) {
-                        val parFloatSum = DecimalFormat("0.##")    //数置格式化
+                        val parFloatSum = DecimalFormat("0.##", DecimalFormatSymbols(Locale.US))    //数置格式化
                         bean.Inventory = parFloatSum.format(bean.InventorySum.toFloat())
                     }
+                }
                 }
                 lists.add(stockBean)
                 adater.setNewData(lists)
@@ -581,7 +584,7 @@ class StockActivity : AppBaseActivity<ActStockBinding, GetStockModel>(), AppHead
             set1.setDrawValues(false)
             dataSets.add(set1)
         }
-        val groupSpace = 0.88f / lists.size.toFloat() / 10f
+        val groupSpace = 0.7f / lists.size.toFloat() / 10f
         val data = BarData(dataSets)
         data.barWidth = (0.7f / lists.size.toFloat() / 10f * 9);//宽度
         if (lists.size > 1) {

@@ -80,7 +80,7 @@ class StockActivityCreateAdapteAdapterClosure(private val stockActivity: StockAc
             if (stockActivity.listsParams.get(helper.adapterPosition).varitiesCode.isNullOrEmpty()) {
                 helper.setText(R.id.tv_pm, "")
             } else {
-                helper.setText(R.id.tv_pm, it.listBeans[0].VarietiesLabel)
+                helper.setText(R.id.tv_pm, it.listBeans.getOrNull(0)?.VarietiesLabel)
             }
             if (stockActivity.listsParams.get(helper.adapterPosition).subTypeCode.isNullOrEmpty()) {
                 helper.setText(R.id.tv_cz, "")

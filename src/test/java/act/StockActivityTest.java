@@ -118,4 +118,16 @@ public class StockActivityTest extends ServerTestBase {
             assertEquals("data.users.inventory", templates.getJSONObject(i).getString("Remark"));
         }
     }
+
+    @Test
+    public void aSeriesWithoutRowsKeepsItsCardAndTheNextOneLoads() throws Exception {
+        logIn();
+        StockParamsBean empty = series("华东", "3", "", "");
+        empty.startDate = "2000-01-01";
+        empty.endDate = "2000-02-01";
+        user().setStockParams(new Gson().toJson(Arrays.asList(empty, series("江苏", "3", "320000", ""))));
+        StockActivity activity = open(StockActivity.class);
+        waitFor(() -> activity.getLists().size() == 2);
+        assertEquals(0, activity.getLists().get(0).listBeans.size());
+    }
 }
