@@ -654,7 +654,7 @@ class StockAnalysisActivity : AppBaseActivity<ActStockAnlysisBinding, GetCitySto
                     return if (ceil >= list0ThisYear.size) {
                         ""
                     } else {
-                        list0ThisYear[ceil].PubDate.substring(5, 11)
+                        list0ThisYear[ceil].PubDate.substring(5, 10)
                     }
                 }
             }
