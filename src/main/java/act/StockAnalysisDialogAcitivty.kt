@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.ViewGroup
+import android.widget.Toast
 
 import androidx.databinding.ViewDataBinding
 
@@ -192,7 +193,10 @@ class StockAnalysisDialogAcitivty : AppBaseActivity<ViewDataBinding, AppBaseRxVi
             }
 
             override fun _onError(msg: String?) {
-
+                dimissDialog()
+                if (!TextUtils.isEmpty(msg)) {
+                    Toast.makeText(this@StockAnalysisDialogAcitivty, msg, Toast.LENGTH_SHORT).show()
+                }
             }
 
             override fun _onStart() {
