@@ -778,7 +778,7 @@ class StockChoseConditionActivty : AppBaseActivity<ActStockChoseConditionBinding
             ToastUtils.showSingleToast("请选择类型")
             return
         }
-        if (TextUtils.isEmpty(subTypeCode)) {
+        if (TextUtils.isEmpty(subTypeCode) && listsChildSudType.size > 0) {
             ToastUtils.showSingleToast("请选择种类")
             return
         }
