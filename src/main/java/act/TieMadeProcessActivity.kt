@@ -217,6 +217,7 @@ class TieMadeProcessActivity : AppBaseActivity<ActTieMadeProcessBinding, TieMade
 
                 }catch (e : java.lang.Exception){
                     L.e(e)
+                    dimissDialog()
                 }
 
 
