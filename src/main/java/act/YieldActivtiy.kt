@@ -37,7 +37,9 @@ import talvilia.lib.utils.GsonUtils
 import talvilia.lib.utils.UserInfoUitls
 import talvilia.lib.widget.ToastUtils
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
+import java.util.Locale
 import model.GetYieldGroupsModel
 import model.GetYieldListModel
 import model.GetYieldProviceModel
@@ -240,15 +242,15 @@ class YieldActivtiy : AppBaseActivity<ActYieldBinding, AppBaseRxViewModel<Any>>(
 
     private fun makeData() {
         lists2.clear()
-        for (i in 0..lists.size - 2) {
-            if (lists[i].PubDate.substring(0, 7) != lists[i + 1].PubDate.substring(0, 7)) {
+        for (i in 0 until lists.size) {
+            if (i == lists.size - 1 || lists[i].PubDate.substring(0, 7) != lists[i + 1].PubDate.substring(0, 7)) {
                 lists2.add(lists[i])
             }
         }
-        val decimalFormat = DecimalFormat("0.##")
+        val decimalFormat = DecimalFormat("0.##", DecimalFormatSymbols(Locale.US))
         for (i in 0..lists2.size - 2) {
-            lists2[i].tb = decimalFormat.format((lists2[i].Numerical.toFloat() - lists2[i + 1].Numerical.toFloat()) * 100f / lists2[i + 1].Numerical.toFloat())
-            lists2[i].lj = decimalFormat.format((lists2[i].Numerical.toFloat() - lists2[lists2.size - 1].Numerical.toFloat()) * 100f / lists2[lists2.size - 1].Numerical.toFloat())
+            lists2[i].tb = if (lists2[i + 1].Numerical.toFloat() == 0f) "0" else decimalFormat.format((lists2[i].Numerical.toFloat() - lists2[i + 1].Numerical.toFloat()) * 100f / lists2[i + 1].Numerical.toFloat())
+            lists2[i].lj = if (lists2[lists2.size - 1].Numerical.toFloat() == 0f) "0" else decimalFormat.format((lists2[i].Numerical.toFloat() - lists2[lists2.size - 1].Numerical.toFloat()) * 100f / lists2[lists2.size - 1].Numerical.toFloat())
         }
         var num = 0f
         for (i in lists2.size - 1 downTo 0) {

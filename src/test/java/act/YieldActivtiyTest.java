@@ -93,6 +93,6 @@ public class YieldActivtiyTest extends ServerTestBase {
         JSONObject saved = new JSONObject(user().getYieldCondition());
         assertEquals("152|600|71|130000|" + year + "-01-01", saved.getString("type") + "|" + saved.getString("subtype") + "|"
                 + saved.getString("source") + "|" + saved.getString("provice_yide") + "|" + saved.getString("starttime"));
-        assertEquals(year + "-02", months.get(0).PubDate.substring(0, 7));
+        assertEquals(year + "-01", months.get(0).PubDate.substring(0, 7));
     }
 }
