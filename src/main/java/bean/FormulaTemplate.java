@@ -56,6 +56,7 @@ public class FormulaTemplate implements Parcelable {
         Area = in.readString();
         City = in.readString();
         Source = in.readString();
+        UpdateFreq = in.readString();
         DataModel = in.readString();
         DataNoEq = in.readString();
 
@@ -100,6 +101,7 @@ public class FormulaTemplate implements Parcelable {
         parcel.writeString(Area);
         parcel.writeString(City);
         parcel.writeString(Source);
+        parcel.writeString(UpdateFreq);
         parcel.writeString(DataModel);
         parcel.writeString(DataNoEq);
         parcel.writeParcelable(Formula, i);
