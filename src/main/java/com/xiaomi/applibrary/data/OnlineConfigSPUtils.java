@@ -13,6 +13,7 @@ import talvilia.lib.utils.app.AppContextUtils;
 import talvilia.lib.utils.app.AppInfoUtils;
 import talvilia.lib.utils.data.ConfigManager;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -132,9 +133,12 @@ public class OnlineConfigSPUtils extends ConfigManager {
         boolean isUpdate = false;
         String json = getAppConfig();
         AppCongfigBean appCongfigBean = new Gson().fromJson(json, AppCongfigBean.class);
+        if (appCongfigBean == null) {
+            return false;
+        }
         LogUtils.dd("isUpdateApp", "App更新信息--->更新状态码:" + appCongfigBean.getApp_update_status()+ "  versionCode:"+appCongfigBean.getApp_update_code());
         AppCongfigBean.DataBean updateBean = null;
-        List<AppCongfigBean.DataBean> dataBeans = appCongfigBean.getData();
+        List<AppCongfigBean.DataBean> dataBeans = appCongfigBean.getData() == null ? Collections.<AppCongfigBean.DataBean>emptyList() : appCongfigBean.getData();
         for (AppCongfigBean.DataBean dataBean : dataBeans) {
             LogUtils.dd("isUpdateApp", "所有渠道更新信息--->channel:" + dataBean.getChannel() + " versionCode:" + dataBean.getVersion_code());
             if (dataBean.getChannel().equals(ChannelUtil.getChannel(AppContextUtils.getAppContext()))) {
@@ -189,6 +193,9 @@ public class OnlineConfigSPUtils extends ConfigManager {
         boolean isReview;
         String json = getAppConfig();
         AppCongfigBean appCongfigBean = new Gson().fromJson(json, AppCongfigBean.class);
+        if (appCongfigBean == null || appCongfigBean.getData() == null) {
+            return false;
+        }
         AppCongfigBean.DataBean reviewBean = null;
         List<AppCongfigBean.DataBean> dataBeans = appCongfigBean.getData();
         for (AppCongfigBean.DataBean dataBean : dataBeans) {
