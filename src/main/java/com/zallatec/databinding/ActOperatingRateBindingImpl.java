@@ -27,10 +27,10 @@ public class ActOperatingRateBindingImpl extends ActOperatingRateBinding {
         sViewsWithIds.put(R.id.ll_chart, 4);
         sViewsWithIds.put(R.id.line_chart, 5);
         sViewsWithIds.put(R.id.bar_chart, 6);
-        sViewsWithIds.put(2131231188, 7);
+        sViewsWithIds.put(R.id.ll_fun, 7);
         sViewsWithIds.put(R.id.iv_change_chart, 8);
         sViewsWithIds.put(R.id.iv_favorite, 9);
-        sViewsWithIds.put(2131231083, 10);
+        sViewsWithIds.put(R.id.layout_add_data, 10);
     }
     // views
     @NonNull
