@@ -537,7 +537,8 @@ class Data2Fragment : AppBaseFragment<FragData2Binding, GetStockModel>() {
         var labelPA =
             if (listsParams.isEmpty()) "" else listsParams[0].dataModel
 
-        if (labelPA.length > 0) {
+        if (lists.isEmpty()) {
+        } else if (labelPA.length > 0) {
 
             var labelMarkPA = lists[0].DataTypeLabel
             if (lists[0].AreaLabel.isNullOrEmpty()) {
@@ -810,7 +811,7 @@ class Data2Fragment : AppBaseFragment<FragData2Binding, GetStockModel>() {
 
         //计算柱形宽度
         val groupSpace = 0.3f
-        val barSpace = 0.88f / sets.size / 10f
+        val barSpace = 0.7f / sets.size / 10f
 
         val count = sets.size
         val barWidth = 0.7f / count / 10f
@@ -1291,7 +1292,8 @@ class Data2Fragment : AppBaseFragment<FragData2Binding, GetStockModel>() {
 
     private fun setCjlLineChart() {
 
-        if (dealNumStatisFreqName == "PubDateYear") {
+        if (listsDeal.isEmpty()) {
+        } else if (dealNumStatisFreqName == "PubDateYear") {
             mViewBind!!.barCjlTitle.text =
                 listsDeal[0].SubTypeLabel + " " + listsDeal[0].AreaLabel + " 年度"
         } else if (dealNumStatisFreqName == "PubDateMonth") {
@@ -1491,7 +1493,8 @@ class Data2Fragment : AppBaseFragment<FragData2Binding, GetStockModel>() {
         val leg: Legend = mViewBind!!.barCjl.getLegend()
         leg.isEnabled = false
 
-        if (dealNumStatisFreqName == "PubDateYear") {
+        if (listsDeal.isEmpty()) {
+        } else if (dealNumStatisFreqName == "PubDateYear") {
             mViewBind!!.barCjlTitle.text =
                 listsDeal[0].SubTypeLabel + " " + listsDeal[0].AreaLabel + " 年度"
         } else if (dealNumStatisFreqName == "PubDateMonth") {
