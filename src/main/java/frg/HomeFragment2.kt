@@ -387,6 +387,7 @@ class HomeFragment2 : AppBaseFragment<FragHome2Binding, GetCityStockModel>() {
             }
 
             override fun _onError(msg: String?) {
+                dimissDialog()
                 ToastUtils.showSingleToast(msg)
             }
 
@@ -779,8 +780,9 @@ class HomeFragment2 : AppBaseFragment<FragHome2Binding, GetCityStockModel>() {
         xAxis.position = XAxis.XAxisPosition.BOTTOM
         xAxis.setAvoidFirstLastClipping(false)
         xAxis.labelRotationAngle = 45f
-        if (listsSCJ[0].listsLine.size < 10) {
-            xAxis.setLabelCount(listsSCJ[0].listsLine.size, true)
+        val barLabelSize = listsSCJ.firstOrNull()?.listsLine?.size ?: 0
+        if (barLabelSize < 10) {
+            xAxis.setLabelCount(barLabelSize, true)
         } else {
             xAxis.setLabelCount(10, true)
         }
@@ -981,8 +983,9 @@ class HomeFragment2 : AppBaseFragment<FragHome2Binding, GetCityStockModel>() {
         }
         mViewBind.lineScj.animateXY(1000, 1000)
         val xAxis = mViewBind.lineScj.xAxis
-        if (listsSCJ[0].listsLine.size < 10) {
-            xAxis.setLabelCount(listsSCJ[0].listsLine.size, true)
+        val lineLabelSize = listsSCJ.firstOrNull()?.listsLine?.size ?: 0
+        if (lineLabelSize < 10) {
+            xAxis.setLabelCount(lineLabelSize, true)
         } else {
             xAxis.setLabelCount(10, true)
         }
