@@ -178,7 +178,7 @@ class WarningFragment2 :
             override fun _onError(msg: String) {
 
                 ToastUtils.showSingleToast(msg)
-
+                getTieModel.getTieList2()
             }
 
 
@@ -217,8 +217,8 @@ class WarningFragment2 :
             }
 
             override fun _onError(msg: String) {
-
-
+                ToastUtils.showSingleToast(msg)
+                getQHListModel.getTieList()
             }
 
 
@@ -258,8 +258,8 @@ class WarningFragment2 :
             }
 
             override fun _onError(msg: String) {
-
-
+                ToastUtils.showSingleToast(msg)
+                getXHListModel.getTieList()
             }
 
 
@@ -297,8 +297,8 @@ class WarningFragment2 :
             }
 
             override fun _onError(msg: String) {
-
-
+                ToastUtils.showSingleToast(msg)
+                dimissDialog()
             }
 
 

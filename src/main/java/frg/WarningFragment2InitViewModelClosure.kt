@@ -52,7 +52,7 @@ class WarningFragment2InitViewModelClosure(internal val fragment: WarningFragmen
     }
 
     override fun _onError(msg: String) {
-        fragment.dimissDialog()
+        fragment.getWarningModel.getWarningList2()
     }
 
 }
