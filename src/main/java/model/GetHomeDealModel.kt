@@ -50,7 +50,7 @@ class GetHomeDealModel : AppGGWBaeRxViewModel<JSONObject>() {
         }
 
         mBaseParams.put("State", 86);
-        mBaseParams.put("UpdateFreq", 88);
+        if (updateFreq == "" || updateFreq == "0") mBaseParams.put("UpdateFreq", 88);
         mBaseParams.put("Groups", "PubDateDay,PubDateYear,PubDateWeek,PubDateMonth,PubDateSeason");
         mBaseParams.put("Fields", "Numerical,NumericalSum,YearNumerical,UpNumerical,UnitLabel,SubTypeLabel,AreaLabel,CityLabel,SteelMillLabel");
         mBaseParams.put("PubDateNoEq", "null");
@@ -102,7 +102,7 @@ class GetHomeDealModel : AppGGWBaeRxViewModel<JSONObject>() {
 
         mBaseParams.put("State", 86);
 
-        if (source != "" && source != "0") {
+        if (updateFreq != "" && updateFreq != "0") {
             mBaseParams.put("UpdateFreq", updateFreq);
         }else {
             mBaseParams.put("UpdateFreq", 88);
