@@ -87,7 +87,6 @@ class GetStockModel : AppGGWBaeRxViewModel<JSONObject>() {
         val params = getBaseParams("data.users.inventory.getlist")
         params["Fields"] = "Inventory,PubDate"
         params["Orders"] = "PubDateASC"
-        params["DataType"] = "PubDateASC"
         params["State"] = 86
         if (!TextUtils.isEmpty(typeCode)) {
             params["DataType"] = typeCode
