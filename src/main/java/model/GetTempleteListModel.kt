@@ -44,7 +44,7 @@ class GetTempleteListModel : AppGGWBaeRxViewModel<JSONObject>() {
             "data.users.price" -> {// 价格
                 map["Groups"] = "PubDateDay,PubDateYear,PubDateWeek,PubDateMonth,PubDateSeason"
 
-                if (StringUtils.isNullOrEmpty(myTemplistBean.Formula.DataModel)){
+                if (StringUtils.isNullOrEmpty(myTemplistBean.Formula.DataModel) || myTemplistBean.Formula.DataModel == "null"){
                     map["Fields"] = "Price,YearNumerical,UpNumerical,UnitLabel"
                 }else{
                     map["Fields"] = "Price" + myTemplistBean.Formula.DataModel + ",YearNumerical,UpNumerical,UnitLabel"
