@@ -46,6 +46,7 @@ class PriceSpaceDialogModel : AppGGWBaeRxViewModel<JSONObject>() {
             put("Groups","Spec")
             put("Orders","SpecASC")
             put("Varieties",Varieties)
+            put("Material",Material)
             put("state", 86)
         }
         getData()
@@ -80,6 +81,7 @@ class PriceSpaceDialogModel : AppGGWBaeRxViewModel<JSONObject>() {
             put("Varieties",Varieties)
             put("Material",Material)
             put("Spec",Spec)
+            put("SteelMill",SteelMill)
             put("GetCity",true)
             put("state", 86)
         }

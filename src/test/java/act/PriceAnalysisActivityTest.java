@@ -71,6 +71,7 @@ public class PriceAnalysisActivityTest extends ServerTestBase {
         pick(filter, R.id.layout_vert, "HRB400E");
         pick(filter, R.id.layout_spec, "Φ18-25mm");
         pick(filter, R.id.layout_stell_mill, "陕西钢厂");
+        waitFor(() -> filter.getListChoseCity().size() == 5);
         pick(filter, R.id.layout_city, "西安");
         pick(filter, R.id.layout_time, "3年");
         filter.findViewById(R.id.tv_add).performClick();
