@@ -13,4 +13,16 @@ public class MessageEvent {
         this.code = code;
         this.msg = msg;
     }
+
+    public String getType() {
+        return type;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
 }
