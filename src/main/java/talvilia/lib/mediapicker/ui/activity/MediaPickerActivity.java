@@ -45,6 +45,7 @@ public class MediaPickerActivity extends BaseActivity<MpActMediapickerBinding, M
     private MediaFolderListAdapter folderAdapter;   //文件夹列表Adapter
     private MediaPickerConfig mConfig;
     private ArrayList<String> result = new ArrayList<>();
+    private boolean statusBarAdded;
 
     public static void startActivity(Activity activity , MediaPickerConfig config, int code) {
         MediaConstant.config = config;
@@ -71,6 +72,10 @@ public class MediaPickerActivity extends BaseActivity<MpActMediapickerBinding, M
 
     @Override
     public View onCreateView(String name, Context context, AttributeSet attrs) {
+        if (statusBarAdded) {
+            return super.onCreateView(name, context, attrs);
+        }
+        statusBarAdded = true;
         Window window = getWindow();
         //设置透明状态栏,这样才能让 ContentView 向上
         window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
