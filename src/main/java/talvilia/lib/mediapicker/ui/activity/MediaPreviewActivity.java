@@ -34,6 +34,7 @@ public class MediaPreviewActivity extends BaseActivity<MpActPreviewBinding, RxVi
     private boolean fullScreen = true;
     private int limit;
     private MediaPreviewAdapter mPreviewAdapter;
+    private boolean statusViewAdded;
 
     @Override
     protected int getLayoutId() {
@@ -60,7 +61,10 @@ public class MediaPreviewActivity extends BaseActivity<MpActPreviewBinding, RxVi
         layoutParams.gravity = Gravity.TOP;
         vv.setLayoutParams(layoutParams);
         vv.setBackgroundColor(ContextCompat.getColor(this, R.color.mp_header_background));
-        decorView.addView(vv);
+        if (!statusViewAdded) {
+            statusViewAdded = true;
+            decorView.addView(vv);
+        }
         return super.onCreateView(name, context, attrs);
     }
 
