@@ -101,7 +101,7 @@ public class AndPermission {
             if (listener == null) {
                 return;
             }
-            if (denied.isEmpty()) {
+            if (denied.isEmpty() && !granted.isEmpty()) {
                 listener.onSucceed(requestCode, granted);
             } else {
                 listener.onFailed(requestCode, denied);
