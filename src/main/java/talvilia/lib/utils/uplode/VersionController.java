@@ -53,8 +53,8 @@ public class VersionController {
         if (isforce) {
             cancle.setVisibility(View.GONE);
             lineText.setVisibility(View.GONE);
-            dialog.setCanceledOnTouchOutside(true);
-            dialog.setCancelable(true);
+            dialog.setCanceledOnTouchOutside(false);
+            dialog.setCancelable(false);
         } else {
             cancle.setVisibility(View.VISIBLE);
             lineText.setVisibility(View.VISIBLE);
@@ -142,13 +142,15 @@ public class VersionController {
 
             @Override
             public void error(Exception e) {
-                if (e.equals("获取到的文件大小为0")) {
+                if ("获取到的文件大小为0".equals(e.getMessage())) {
                     manager.setApkName("expertsystem.apk")
                             .setApkUrl(url)
                             .setDownloadPath(Environment.getExternalStorageDirectory() + "/AppUpdate")
                             .setSmallIcon(R.mipmap.common_ic_back)
                             .setConfiguration(configuration)
                             .download();
+                } else {
+                    dialog.dismiss();
                 }
                 Log.i("downloading", "progress   =  error" + e);
             }
@@ -193,8 +195,8 @@ public class VersionController {
         if (isforce) {
             cancle.setVisibility(View.GONE);
             lineText.setVisibility(View.GONE);
-            dialog2.setCanceledOnTouchOutside(true);
-            dialog2.setCancelable(true);
+            dialog2.setCanceledOnTouchOutside(false);
+            dialog2.setCancelable(false);
         } else {
             cancle.setVisibility(View.VISIBLE);
             lineText.setVisibility(View.VISIBLE);
