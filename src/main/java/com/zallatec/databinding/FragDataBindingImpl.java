@@ -15,19 +15,19 @@ public class FragDataBindingImpl extends FragDataBinding {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231047, 1);
+        sViewsWithIds.put(com.zallatec.R.id.iv_home_bg, 1);
         sViewsWithIds.put(com.zallatec.R.id.layout_data_menu, 2);
         sViewsWithIds.put(com.zallatec.R.id.recyclerView_data_menu, 3);
         sViewsWithIds.put(com.zallatec.R.id.textview1, 4);
         sViewsWithIds.put(com.zallatec.R.id.recyclerView_coinshell, 5);
         sViewsWithIds.put(com.zallatec.R.id.chart_coinshell, 6);
         sViewsWithIds.put(com.zallatec.R.id.layout_data_price, 7);
-        sViewsWithIds.put(2131231561, 8);
-        sViewsWithIds.put(2131231634, 9);
-        sViewsWithIds.put(2131231650, 10);
+        sViewsWithIds.put(com.zallatec.R.id.tv_cost_price, 8);
+        sViewsWithIds.put(com.zallatec.R.id.tv_new_price, 9);
+        sViewsWithIds.put(com.zallatec.R.id.tv_profit, 10);
         sViewsWithIds.put(com.zallatec.R.id.textview4, 11);
         sViewsWithIds.put(com.zallatec.R.id.textview5, 12);
-        sViewsWithIds.put(2131230843, 13);
+        sViewsWithIds.put(com.zallatec.R.id.chart_coinprice, 13);
         sViewsWithIds.put(com.zallatec.R.id.textview6, 14);
         sViewsWithIds.put(com.zallatec.R.id.textview7, 15);
         sViewsWithIds.put(com.zallatec.R.id.recyclerView_coinstock, 16);

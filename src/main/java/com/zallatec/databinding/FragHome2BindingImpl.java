@@ -15,30 +15,30 @@ public class FragHome2BindingImpl extends FragHome2Binding {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231047, 1);
+        sViewsWithIds.put(com.zallatec.R.id.iv_home_bg, 1);
         sViewsWithIds.put(com.zallatec.R.id.layout_home_menu, 2);
         sViewsWithIds.put(com.zallatec.R.id.imageView13, 3);
         sViewsWithIds.put(com.zallatec.R.id.view12, 4);
         sViewsWithIds.put(com.zallatec.R.id.iv_home_flow, 5);
         sViewsWithIds.put(com.zallatec.R.id.tv_tie_more, 6);
         sViewsWithIds.put(com.zallatec.R.id.imageView15, 7);
-        sViewsWithIds.put(2131230729, 8);
+        sViewsWithIds.put(com.zallatec.R.id.HomeKuaixunLayout, 8);
         sViewsWithIds.put(com.zallatec.R.id.icHomeKuaixun, 9);
         sViewsWithIds.put(com.zallatec.R.id.icHomeKuaixunline, 10);
-        sViewsWithIds.put(2131230731, 11);
-        sViewsWithIds.put(2131230965, 12);
-        sViewsWithIds.put(2131230966, 13);
-        sViewsWithIds.put(2131230730, 14);
+        sViewsWithIds.put(com.zallatec.R.id.ICHomeKuaixunList, 11);
+        sViewsWithIds.put(com.zallatec.R.id.icKuaixunMore, 12);
+        sViewsWithIds.put(com.zallatec.R.id.icKuanxumIV14, 13);
+        sViewsWithIds.put(com.zallatec.R.id.HomeKuaixunMarqueeLayout, 14);
         sViewsWithIds.put(com.zallatec.R.id.imageView5, 15);
         sViewsWithIds.put(com.zallatec.R.id.view6, 16);
         sViewsWithIds.put(com.zallatec.R.id.textview8, 17);
         sViewsWithIds.put(com.zallatec.R.id.tv_kuaixun_time, 18);
         sViewsWithIds.put(com.zallatec.R.id.tv_kuaixun_content, 19);
-        sViewsWithIds.put(2131231606, 20);
-        sViewsWithIds.put(2131230978, 21);
+        sViewsWithIds.put(com.zallatec.R.id.tv_kuaixun_more, 20);
+        sViewsWithIds.put(com.zallatec.R.id.imageView14, 21);
         sViewsWithIds.put(com.zallatec.R.id.imageView6, 22);
         sViewsWithIds.put(com.zallatec.R.id.iv_scj_change_chart, 23);
-        sViewsWithIds.put(2131231003, 24);
+        sViewsWithIds.put(com.zallatec.R.id.imageView7, 24);
         sViewsWithIds.put(com.zallatec.R.id.tv_scj_exchange_title, 25);
         sViewsWithIds.put(com.zallatec.R.id.view7, 26);
         sViewsWithIds.put(com.zallatec.R.id.line_scj, 27);
@@ -46,13 +46,13 @@ public class FragHome2BindingImpl extends FragHome2Binding {
         sViewsWithIds.put(com.zallatec.R.id.textview9, 29);
         sViewsWithIds.put(com.zallatec.R.id.imageView8, 30);
         sViewsWithIds.put(com.zallatec.R.id.iv_cjl_change_chart, 31);
-        sViewsWithIds.put(2131231005, 32);
+        sViewsWithIds.put(com.zallatec.R.id.imageView9, 32);
         sViewsWithIds.put(com.zallatec.R.id.tv_cjl_exchange_title, 33);
         sViewsWithIds.put(com.zallatec.R.id.view8, 34);
         sViewsWithIds.put(com.zallatec.R.id.line_cjl, 35);
         sViewsWithIds.put(com.zallatec.R.id.bar_cjl, 36);
         sViewsWithIds.put(com.zallatec.R.id.imageView10, 37);
-        sViewsWithIds.put(2131231460, 38);
+        sViewsWithIds.put(com.zallatec.R.id.textView12, 38);
         sViewsWithIds.put(com.zallatec.R.id.view9, 39);
         sViewsWithIds.put(com.zallatec.R.id.layout_home_mp, 40);
         sViewsWithIds.put(com.zallatec.R.id.map_legend_l1, 41);
@@ -76,11 +76,11 @@ public class FragHome2BindingImpl extends FragHome2Binding {
         sViewsWithIds.put(com.zallatec.R.id.map_legend_l7, 59);
         sViewsWithIds.put(com.zallatec.R.id.map_legend_c7, 60);
         sViewsWithIds.put(com.zallatec.R.id.map_legend_t7, 61);
-        sViewsWithIds.put(2131231755, 62);
-        sViewsWithIds.put(2131231029, 63);
+        sViewsWithIds.put(com.zallatec.R.id.vp, 62);
+        sViewsWithIds.put(com.zallatec.R.id.iv_all_screen, 63);
         sViewsWithIds.put(com.zallatec.R.id.tv_tost, 64);
-        sViewsWithIds.put(2131231657, 65);
-        sViewsWithIds.put(2131231707, 66);
+        sViewsWithIds.put(com.zallatec.R.id.tv_research_report, 65);
+        sViewsWithIds.put(com.zallatec.R.id.tv_warning_report, 66);
         sViewsWithIds.put(talvilia.lib.R.id.recyclerView, 67);
     }
 
