@@ -503,7 +503,7 @@ class DealNumChoseConditionAcitivty : AppBaseActivity<ActFinalPriceChoseConditio
         intent.putExtra("sourceCode", sourceCode)
         intent.putExtra("freqCode", freqCode)
         intent.putExtra("unitCode", unitCode)
-        intent.putExtra("paramsCode", (mViewBind as ActFinalPriceChoseConditionBinding).tvChose.text)
+        intent.putExtra("paramsCode", mViewBind.tvChose.text)
         intent.putExtra("startDate", startDate)
         intent.putExtra("endDate", endDate)
         setResult(888, intent)
@@ -512,11 +512,11 @@ class DealNumChoseConditionAcitivty : AppBaseActivity<ActFinalPriceChoseConditio
 
     fun setConditionChoseText() {
         if (TextUtils.isEmpty(subTypeName)) {
-            (mViewBind as ActFinalPriceChoseConditionBinding).tvChose.visibility = View.GONE
+            mViewBind.tvChose.visibility = View.GONE
         } else {
-            (mViewBind as ActFinalPriceChoseConditionBinding).tvChose.visibility = View.VISIBLE
+            mViewBind.tvChose.visibility = View.VISIBLE
             listTvChose.filter { !TextUtils.isEmpty(it) }
-            (mViewBind as ActFinalPriceChoseConditionBinding).tvChose.text =
+            mViewBind.tvChose.text =
                 listTvChose.joinToString("-")
         }
     }

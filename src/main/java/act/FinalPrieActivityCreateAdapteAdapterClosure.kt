@@ -9,7 +9,6 @@ import bean.FinalPriceBaseBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.zallatec.R
-import com.zallatec.databinding.ActFinalPriceBinding
 
 class FinalPrieActivityCreateAdapteAdapterClosure(val activity:FinalPrieActivity, layoutResId:Int) : BaseQuickAdapter<FinalPriceBaseBean, BaseViewHolder>(layoutResId) {
     override fun convert(helper: BaseViewHolder, item: FinalPriceBaseBean?) {
@@ -33,19 +32,19 @@ class FinalPrieActivityCreateAdapteAdapterClosure(val activity:FinalPrieActivity
                     activity.activity,
                     998
                 )
-                (activity.mViewBind as ActFinalPriceBinding).lineChart.visibility = View.GONE;
-                (activity.mViewBind as ActFinalPriceBinding).barChart.visibility = View.GONE;
-                (activity.mViewBind as ActFinalPriceBinding).recyclerView.visibility =
+                activity.mViewBind.lineChart.visibility = View.GONE;
+                activity.mViewBind.barChart.visibility = View.GONE;
+                activity.mViewBind.recyclerView.visibility =
                     View.GONE;
-                (activity.mViewBind as ActFinalPriceBinding).llFun.visibility = View.GONE;
+                activity.mViewBind.llFun.visibility = View.GONE;
             }
 
             if (activity.listsParams.size > 0) {
-                if ((activity.mViewBind as ActFinalPriceBinding).lineChart.visibility == View.VISIBLE) {
-                    (activity.mViewBind as ActFinalPriceBinding).lineChart.clear()
+                if (activity.mViewBind.lineChart.visibility == View.VISIBLE) {
+                    activity.mViewBind.lineChart.clear()
                     activity.setCoinShellChart();
                 } else {
-                    (activity.mViewBind as ActFinalPriceBinding).barChart.clear()
+                    activity.mViewBind.barChart.clear()
                     activity.setBarChart();
                 }
             }

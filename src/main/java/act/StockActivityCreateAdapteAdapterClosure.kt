@@ -12,7 +12,6 @@ import bean.StockBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.zallatec.R
-import com.zallatec.databinding.ActStockBinding
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.LineChart
 
@@ -32,22 +31,22 @@ class StockActivityCreateAdapteAdapterClosure(private val stockActivity: StockAc
                 }
                 if (stockActivity.lists.size <= 0) {
                     StockChoseConditionActivty.openActivityForResult(stockActivity.getActivity(), 999)
-                    val lineChart: LineChart = (stockActivity.mViewBind as ActStockBinding).lineChart
+                    val lineChart: LineChart = stockActivity.mViewBind.lineChart
                     lineChart.setVisibility(View.GONE)
-                    val barChart: BarChart = (stockActivity.mViewBind as ActStockBinding).barChart
+                    val barChart: BarChart = stockActivity.mViewBind.barChart
                     barChart.setVisibility(View.GONE)
-                    val recycler_view: RecyclerView = (stockActivity.mViewBind as ActStockBinding).recyclerView
+                    val recycler_view: RecyclerView = stockActivity.mViewBind.recyclerView
                     recycler_view.setVisibility(View.GONE)
-                    val llFun: LinearLayout = (stockActivity.mViewBind as ActStockBinding).llFun
+                    val llFun: LinearLayout = stockActivity.mViewBind.llFun
                     llFun.setVisibility(View.GONE)
                 }
                 if (stockActivity.listsParams.size > 0) {
-                    val lineChart = (stockActivity.mViewBind as ActStockBinding).lineChart
+                    val lineChart = stockActivity.mViewBind.lineChart
                     if (lineChart.getVisibility() == View.VISIBLE) {
-                        (stockActivity.mViewBind as ActStockBinding).lineChart.clear()
+                        stockActivity.mViewBind.lineChart.clear()
                         stockActivity.setCoinShellChart()
                     } else {
-                        (stockActivity.mViewBind as ActStockBinding).barChart.clear()
+                        stockActivity.mViewBind.barChart.clear()
                         stockActivity.setBarChart()
                     }
                 }

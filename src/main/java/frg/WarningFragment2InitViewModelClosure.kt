@@ -5,7 +5,6 @@ import bean.ImageConfigBean
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import com.zallatec.databinding.FragWarning2Binding
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 
@@ -29,7 +28,7 @@ class WarningFragment2InitViewModelClosure(internal val fragment: WarningFragmen
             )
         )
         if (fragment.listImageConfig.size > 0) {
-            (fragment.mViewBind as FragWarning2Binding).banner.setAdapter(object :
+            fragment.mViewBind.banner.setAdapter(object :
                 BannerImageAdapter<ImageConfigBean>(fragment.listImageConfig) {
                 override fun onBindView(
                     holder: BannerImageHolder?,
