@@ -404,7 +404,7 @@ class MyTemplateActivity : AppBaseActivity<ActMyTemplateBinding, GetTempleteList
                 resultTitle = data?.getStringExtra("result_name").toString()
                 var json = data?.getStringExtra("result")
                 if (!StringUtils.isNullOrEmpty(json)) {
-                    var formulaSetTemplate: FormulaSetTemplate? = GsonUtils.getInstanceByJson(FormulaSetTemplate::class.java, json) as FormulaSetTemplate?
+                    var formulaSetTemplate: FormulaSetTemplate? = GsonUtils.getInstanceByJson(FormulaSetTemplate::class.java, json)
                     if (templateNow[0].Frequency == "日" && formulaSetTemplate?.ChangeFrequency != null) {
                         ToastUtils.showSingleToast("当数据频率为“日”的时候，不可进行变化计算!")
                         return

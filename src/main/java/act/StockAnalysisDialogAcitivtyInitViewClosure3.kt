@@ -20,7 +20,7 @@ internal class StockAnalysisDialogAcitivtyInitViewClosure3(private val acitivty:
         val priceSpaceDialog = PriceSpaceDialogPowWindow<StockDialogAreaBean>(acitivty.activity)
         priceSpaceDialog.show(acitivty.findViewById<LinearLayout>(R.id.layout_spec).getWidth(), acitivty.listArea, object : PriceSpaceDialogPowWindow.CallBack {
             override fun onItemClick(positon: Int) {
-                acitivty.Area = (acitivty.listArea[positon] as StockDialogAreaBean).Area
+                acitivty.Area = acitivty.listArea[positon].Area
                 acitivty.checkArea( )
                 acitivty.City = ""
                 val tv_city = acitivty!!.findViewById<TextView>(R.id.tv_city)

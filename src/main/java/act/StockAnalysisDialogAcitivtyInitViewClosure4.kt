@@ -19,7 +19,7 @@ internal class StockAnalysisDialogAcitivtyInitViewClosure4(private val acitivty:
         val priceSpaceDialog = PriceSpaceDialogPowWindow<StockDialogCityBean>(acitivty.activity)
         priceSpaceDialog.show(acitivty!!.findViewById<LinearLayout>(R.id.layout_city).getWidth(), acitivty.listCity, object : PriceSpaceDialogPowWindow.CallBack {
             override fun onItemClick(positon: Int) {
-                acitivty.City = (acitivty!!.listCity[positon] as StockDialogCityBean).City
+                acitivty.City = acitivty!!.listCity[positon].City
                 acitivty.checkCity()
             }
         })

@@ -20,9 +20,9 @@ internal class StockAnalysisDialogAcitivtyInitViewClosure5(private val acitivty:
         val priceSpaceDialog = PriceSpaceDialogPowWindow<StockDialogTimeBean>(acitivty.activity)
         priceSpaceDialog.show(acitivty.findViewById<LinearLayout>(R.id.layout_time).getWidth(), acitivty.listTime, object : PriceSpaceDialogPowWindow.CallBack {
             override fun onItemClick(positon: Int) {
-                acitivty.datatYear = (acitivty.listTime[positon] as StockDialogTimeBean).PubDateYear
+                acitivty.datatYear = acitivty.listTime[positon].PubDateYear
                 val tv_time = acitivty!!.findViewById<TextView>(R.id.tv_times)
-                tv_time.text = (acitivty!!.listTime[positon] as StockDialogTimeBean).PubDateYear
+                tv_time.text = acitivty!!.listTime[positon].PubDateYear
             }
         })
         if (Build.VERSION.SDK_INT >= 24) {
