@@ -505,13 +505,13 @@ class DealNumActivity : AppBaseActivity<ActFinalPriceBinding, AppBaseRxViewModel
         }
         var mBarWidth = 0.7f;
         var count = lists.size.toFloat();   //一共分组的数量
-        var toatlGroupSapce = 0.7f
-        var toatlBarWidth = mBarWidth / count / 10f
-        var rect = toatlGroupSapce / count / 10f
+        var totalBarSpace = 0.7f
+        var barWidth = mBarWidth / count / 10f
+        var barSpace = totalBarSpace / count / 10f
         val dataSet = BarData(dataSets)
-        dataSet.setBarWidth(toatlBarWidth * 9f)
+        dataSet.setBarWidth(barWidth * 9f)
         if (count > 1) {
-            dataSet.groupBars(0f, 0.3f, rect)
+            dataSet.groupBars(0f, 0.3f, barSpace)
         }
         mViewBind.barChart.setData(dataSet)
         mViewBind.barChart.invalidate()

@@ -481,12 +481,12 @@ class FinalPrieActivity : AppBaseActivity<ActFinalPriceBinding, AppBaseRxViewMod
         }
 
         val maxValue = (lists.size).toFloat()
-        val groupSpace = 0.7f / maxValue / 10
+        val barSpace = 0.7f / maxValue / 10
         //柱状数据
         val data = BarData(dataSets)
         data.barWidth = 0.7f / maxValue / 10 * 9
         if (lists.size > 1) {
-            data.groupBars(0f, 0.3f, groupSpace)
+            data.groupBars(0f, 0.3f, barSpace)
         }
         mViewBind.barChart.data = data
         mViewBind.barChart.invalidate()

@@ -584,11 +584,11 @@ class StockActivity : AppBaseActivity<ActStockBinding, GetStockModel>(), AppHead
             set1.setDrawValues(false)
             dataSets.add(set1)
         }
-        val groupSpace = 0.7f / lists.size.toFloat() / 10f
+        val barSpace = 0.7f / lists.size.toFloat() / 10f
         val data = BarData(dataSets)
         data.barWidth = (0.7f / lists.size.toFloat() / 10f * 9);//宽度
         if (lists.size > 1) {
-            data.groupBars(0f, 0.3f, groupSpace)
+            data.groupBars(0f, 0.3f, barSpace)
         }
         mViewBind.barChart.data = data
         mViewBind.barChart.invalidate()
