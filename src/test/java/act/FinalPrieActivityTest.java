@@ -85,7 +85,7 @@ public class FinalPrieActivityTest extends ServerTestBase {
         assertEquals(5, bind.barChart.getData().getDataSetCount());
         assertEquals(days, bind.barChart.getData().getDataSetByIndex(0).getValues().size());
 
-        // save all as templates (R17), one after another
+        // save all as templates, one after another
         bind.ivFavorite.performClick();
         waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         JSONArray templates = templates();

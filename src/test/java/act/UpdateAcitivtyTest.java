@@ -39,7 +39,7 @@ import talvilia.lib.utils.GsonUtils;
 public class UpdateAcitivtyTest extends ServerTestBase {
     private static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
-    /** The newest version as SystemActivity hands it over: the first row of R9. */
+    /** The newest version as SystemActivity hands it over: the first row of the version list. */
     private static UpdateVsersionBean newestVersion() throws Exception {
         logIn();
         GetVserionModel model = new GetVserionModel();
