@@ -676,7 +676,7 @@ class OperatingRateActivtiy : AppBaseActivity<ActOperatingRateBinding, GetOperat
             "C",
             UserInfoUitls.getInstance(activity).getID()
         )
-        val item = templateItem()
+        val item = lists.getOrNull(addTemplateIndex)?.lists?.firstOrNull()
         var tempDesc = listsParams[addTemplateIndex].areaName + " " +
                 (item?.SourceLabel ?: "")
         tempDesc = tempDesc + "/" + listsParams[addTemplateIndex].rateName
@@ -693,16 +693,6 @@ class OperatingRateActivtiy : AppBaseActivity<ActOperatingRateBinding, GetOperat
             listsParams[addTemplateIndex].endDate,
             item?.SourceLabel ?: ""
         )
-    }
-
-    private fun templateItem(): OperatingListBean? {
-        val p = listsParams[addTemplateIndex]
-        val matches = { b: OperatingListBaseBean ->
-            b.areaName == p.areaName && b.unitName == p.unitName &&
-                    b.rateName == p.rateName && b.subName == p.subName
-        }
-        val base = lists.getOrNull(addTemplateIndex)?.takeIf(matches) ?: lists.firstOrNull(matches)
-        return base?.lists?.firstOrNull()
     }
 
     companion object {

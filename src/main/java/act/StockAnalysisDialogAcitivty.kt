@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.ViewGroup
-import android.widget.Toast
 
 import androidx.databinding.ViewDataBinding
 
@@ -27,6 +26,7 @@ import dialog.PriceSpaceDialogPowWindow
 import talvilia.lib.base.RxCallBack
 import talvilia.lib.utils.GsonUtils
 import talvilia.lib.utils.mobile.DesentyUtil
+import talvilia.lib.widget.ToastUtils
 
 import kotlinx.android.synthetic.main.act_stock_analys_dilaog.*
 
@@ -195,7 +195,7 @@ class StockAnalysisDialogAcitivty : AppBaseActivity<ViewDataBinding, AppBaseRxVi
             override fun _onError(msg: String?) {
                 dimissDialog()
                 if (!TextUtils.isEmpty(msg)) {
-                    Toast.makeText(this@StockAnalysisDialogAcitivty, msg, Toast.LENGTH_SHORT).show()
+                    ToastUtils.showSingleToast(msg)
                 }
             }
 
