@@ -310,7 +310,6 @@ class PriceSpaceActivity : AppBaseActivity<ActPriceSpaceBinding, AppBaseRxViewMo
         list2ThisYear.clear()
         list3ThisYear.clear()
         var calendar = Calendar.getInstance()
-        calendar.add(Calendar.YEAR, -1)
         var year3 = SimpleDateFormat("yyyy").format(calendar.time)
         calendar.add(Calendar.YEAR, -1)
         var year2 = SimpleDateFormat("yyyy").format(calendar.time)

@@ -363,9 +363,9 @@ class Data2Fragment : AppBaseFragment<FragData2Binding, GetStockModel>() {
 
                         if (listCoinStock5.size > 0) {
                             mViewModel.getStockGroups2(
-                                listCoinStock5[0].PubDate.substring(
-                                    0,
-                                    7
+                                listCoinStock5[0].PubDate.substring(0, 5) + String.format(
+                                    "%02d",
+                                    (listCoinStock5[0].PubDate.substring(5, 7).toInt() - 1) / 3 * 3 + 1
                                 ) + "-01",
                                 listCoinStock5[0].PubDate.substring(0, 7) + "-31",
                                 "PubDateSeason"
@@ -384,8 +384,8 @@ class Data2Fragment : AppBaseFragment<FragData2Binding, GetStockModel>() {
 
                         if (listCoinStock5.size > 0) {
                             mViewModel.getStockGroups2(
-                                listCoinStock5[0].PubDate.substring(0, 4) + "-10-01",
-                                listCoinStock5[0].PubDate.substring(0, 4) + "-12-31",
+                                listCoinStock5[0].PubDate.substring(0, 7) + "-01",
+                                listCoinStock5[0].PubDate.substring(0, 7) + "-31",
                                 "PubDateMonth"
                             )
                         }

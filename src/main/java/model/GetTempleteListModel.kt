@@ -8,6 +8,7 @@ import com.qiniu.android.utils.StringUtils
 
 import talvilia.lib.utils.DateUtil
 
+import org.json.JSONException
 import org.json.JSONObject
 
 import java.lang.reflect.Type
@@ -129,9 +130,14 @@ class GetTempleteListModel : AppGGWBaeRxViewModel<JSONObject>() {
             map["UpdateFreq"] = myTemplistBean.Formula.UpdateFreq
         }
         if (!StringUtils.isNullOrEmpty(myTemplistBean.Formula.DataNoEq) && myTemplistBean.Formula.DataNoEq != "0"){ // 品种属性
-            val DateNoEqObj = JSONObject(myTemplistBean.Formula.DataNoEq)
-            val DateNoEqObjStr : String = "{\"${DateNoEqObj.getString("Name")}\":\"${DateNoEqObj.getString("Value")}\"}"
-            map["DataNoEq"] = DateNoEqObjStr
+            try {
+                val DateNoEqObj = JSONObject(myTemplistBean.Formula.DataNoEq)
+                val DateNoEqObjStr : String = "{\"${DateNoEqObj.getString("Name")}\":\"${DateNoEqObj.getString("Value")}\"}"
+                map["DataNoEq"] = DateNoEqObjStr
+            } catch (e: JSONException) { // not an object with Name and Value
+                mRxCallBack?._onError(e.message)
+                return
+            }
         }
 
         getTemplateData()
@@ -154,9 +160,14 @@ class GetTempleteListModel : AppGGWBaeRxViewModel<JSONObject>() {
             myFormula.put("DataModel","null")
         }
         if (!StringUtils.isNullOrEmpty(myTemplistBean.Formula.DataNoEq)){
-            val DateNoEqObj = JSONObject(myTemplistBean.Formula.DataNoEq!!)
-            val DateNoEqObjStr : String = "{\"${DateNoEqObj.getString("Name")}\":\"${DateNoEqObj.getString("Value")}\"}"
-            myFormula.put("DataNoEq", DateNoEqObjStr)
+            try {
+                val DateNoEqObj = JSONObject(myTemplistBean.Formula.DataNoEq!!)
+                val DateNoEqObjStr : String = "{\"${DateNoEqObj.getString("Name")}\":\"${DateNoEqObj.getString("Value")}\"}"
+                myFormula.put("DataNoEq", DateNoEqObjStr)
+            } catch (e: JSONException) { // not an object with Name and Value
+                mRxCallBack?._onError(e.message)
+                return
+            }
         }
 
         formulaMap["Remark"] = myTemplistBean.Remark
@@ -231,9 +242,14 @@ class GetTempleteListModel : AppGGWBaeRxViewModel<JSONObject>() {
             myFormula.put("UpdateFreq",myTemplistBean.Formula.UpdateFreq)
         }
         if (!StringUtils.isNullOrEmpty(myTemplistBean.Formula.DataNoEq)){
-            val DateNoEqObj = JSONObject(myTemplistBean.Formula.DataNoEq!!)
-            val DateNoEqObjStr : String = "{\"${DateNoEqObj.getString("Name")}\":\"${DateNoEqObj.getString("Value")}\"}"
-            myFormula.put("DataNoEq", DateNoEqObjStr)
+            try {
+                val DateNoEqObj = JSONObject(myTemplistBean.Formula.DataNoEq!!)
+                val DateNoEqObjStr : String = "{\"${DateNoEqObj.getString("Name")}\":\"${DateNoEqObj.getString("Value")}\"}"
+                myFormula.put("DataNoEq", DateNoEqObjStr)
+            } catch (e: JSONException) { // not an object with Name and Value
+                mRxCallBack?._onError(e.message)
+                return
+            }
         }
         if (!StringUtils.isNullOrEmpty(myTemplistBean.Formula.DataModel)){
             myFormula.put("DataModel",myTemplistBean.Formula.DataModel)
@@ -354,9 +370,14 @@ class GetTempleteListModel : AppGGWBaeRxViewModel<JSONObject>() {
             map["UpdateFreq"] = myTemplistBean.Formula.UpdateFreq
         }
         if (!StringUtils.isNullOrEmpty(myTemplistBean.Formula.DataNoEq) && myTemplistBean.Formula.DataNoEq != "0"){ // 品种属性
-            val DateNoEqObj = JSONObject(myTemplistBean.Formula.DataNoEq!!)
-            val DateNoEqObjStr : String = "{\"${DateNoEqObj.getString("Name")}\":\"${DateNoEqObj.getString("Value")}\"}"
-            map["DataNoEq"] = DateNoEqObjStr
+            try {
+                val DateNoEqObj = JSONObject(myTemplistBean.Formula.DataNoEq!!)
+                val DateNoEqObjStr : String = "{\"${DateNoEqObj.getString("Name")}\":\"${DateNoEqObj.getString("Value")}\"}"
+                map["DataNoEq"] = DateNoEqObjStr
+            } catch (e: JSONException) { // not an object with Name and Value
+                mRxCallBack?._onError(e.message)
+                return
+            }
         }
 
         getTemplateData()

@@ -88,4 +88,18 @@ public class MyTemplateActivityTest extends ServerTestBase {
         UserInfoUitls user = user();
         assertEquals(1, query("Method", "users.users.template.getlist", "TokenId", user.getTokenId(), "TokenCode", user.getTokenCode()).length());
     }
+
+    @Test
+    public void aTemplateWhoseExtraConditionIsNoObjectSaysSoAndClosesTheDialog() throws Exception {
+        logIn();
+        addPriceTemplate(new FinalPriceParamsBean() {
+            @Override
+            public String getFormula() {
+                return FinalPriceParamsBean.dataInstance().getFormula().replace("\"DataNoEq\":null", "\"DataNoEq\":\"null\"");
+            }
+        }, REBAR);
+        open(MyTemplateActivity.class, MyTemplateActivity.Companion::openActivity);
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("加载数据失败："));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
 }

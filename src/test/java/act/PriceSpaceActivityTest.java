@@ -54,14 +54,15 @@ public class PriceSpaceActivityTest extends ServerTestBase {
         assertEquals(first.CityLabel, text(table.getChildAt(0), R.id.tv_area));
         assertEquals(new DecimalFormat("0.##").format(diff), change.getText().toString());
         assertEquals(ContextCompat.getColor(screen, diff >= 0 ? R.color.color_FF0000 : R.color.color_2CCE61), change.getCurrentTextColor());
+        // the current year and the two before it
         int year = LocalDate.now().getYear();
         for (int i = 0; i < 3; i++) {
-            String y = String.valueOf(year - 3 + i);
+            String y = String.valueOf(year - 2 + i);
             List<? extends Entry> line = chart.getData().getDataSetByIndex(i).getValues();
-            List<PriceDiffChartBean> rows = new ArrayList<>();
-            for (PriceDiffChartBean r : screen.getDiffCharts()) if (r.PubDateDay.startsWith(y)) rows.add(r);
-            assertEquals(rows.size(), line.size());
-            assertEquals(Float.parseFloat(rows.get(0).Diff), line.get(0).getY(), 0);
+            List<Float> rows = new ArrayList<>(), points = new ArrayList<>();
+            for (PriceDiffChartBean r : screen.getDiffCharts()) if (r.PubDateDay.startsWith(y)) rows.add(Float.parseFloat(r.Diff));
+            for (Entry e : line) points.add(e.getY());
+            assertEquals(rows, points);
         }
 
         screen.mViewBind.title.headRightLayout.performClick();

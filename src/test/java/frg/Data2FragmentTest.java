@@ -25,6 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class Data2FragmentTest extends LauncherTestBase {
 
+    private static double sum(StockListShowBean kind, LocalDate from, LocalDate to) throws Exception {
+        return query("Method", "data.users.inventory.getlist", "DataType", kind.DataType, "SubType", kind.SubType, "Groups", "DataType,SubType",
+                "Fields", "InventorySum", "PubDateBq", from.toString(), "PubDateLq", to.toString()).getJSONObject(0).getDouble("InventorySum");
+    }
+
     @Test
     public void dataTabShowsThreeYearsOfPricesTheInventorySummaryAndTheDealSummary() throws Exception {
         MainAcvitiy main = logInToMain();
@@ -51,6 +56,12 @@ public class Data2FragmentTest extends LauncherTestBase {
         assertEquals("[社会库存, 钢厂库存, 港口库存, 钢坯库存, 全国库存, 建材库存, 板材库存]", names.toString());
         assertEquals(week, Float.parseFloat(data.getGroupList().get(0).InventorySumWeek), 0.01);
         assertEquals(5, view.recyclerViewCoinstock.getExpandableListAdapter().getGroupCount());
+        // the season and month columns sum the quarter and the month of the newest row
+        LocalDate day = LocalDate.parse(query("Method", "data.users.inventory.getlist", "Orders", "PubDateDESC", "PageSize", "1")
+                .getJSONObject(0).getString("PubDate").substring(0, 10));
+        StockListShowBean kind = data.getGroupDataList().get(0).get(0);
+        assertEquals(sum(kind, day.withMonth((day.getMonthValue() - 1) / 3 * 3 + 1).withDayOfMonth(1), day), Float.parseFloat(kind.InventorySumSeason), 0.01);
+        assertEquals(sum(kind, day.withDayOfMonth(1), day), Float.parseFloat(kind.InventorySumMonth), 0.01);
 
         assertEquals("建材成交量 ", view.barCjlTitle.getText().toString());
         assertTrue(view.lineCjl.getData().getDataSetByIndex(0).getValues().size() > 100);
