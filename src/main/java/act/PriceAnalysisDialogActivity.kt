@@ -163,6 +163,7 @@ class PriceAnalysisDialogActivity : AppBaseActivity<ViewDataBinding, AppBaseRxVi
      * 请求种类
      */
     fun checkCP() {
+        priceSpaceDialogModel.clearSubscribe() // an answer still to come belongs to the earlier choice
         requstType = "2"
         if (TextUtils.isEmpty(Varieties1)) {
             tv_type1.text = ""
@@ -179,6 +180,7 @@ class PriceAnalysisDialogActivity : AppBaseActivity<ViewDataBinding, AppBaseRxVi
      * 请求材质
      */
     fun checkCZ() {
+        priceSpaceDialogModel.clearSubscribe()
         requstType = "3"
         if (TextUtils.isEmpty(Material1)) {
             tv_vert1.text = ""
@@ -195,6 +197,7 @@ class PriceAnalysisDialogActivity : AppBaseActivity<ViewDataBinding, AppBaseRxVi
      * 请求规格
      */
     fun checkGG() {
+        priceSpaceDialogModel.clearSubscribe()
         requstType = "4"
         if (TextUtils.isEmpty(spec1)) {
             tv_spec1.text = ""
@@ -212,6 +215,7 @@ class PriceAnalysisDialogActivity : AppBaseActivity<ViewDataBinding, AppBaseRxVi
      * 请求钢厂
      */
     fun checkGC() {
+        priceSpaceDialogModel.clearSubscribe()
         requstType = "5"
         if (TextUtils.isEmpty(steelMill)) {
             tv_steel_mill.text = ""

@@ -347,6 +347,7 @@ class PriceSpaceDialogActivity : AppBaseDialogActivity<ViewDataBinding, AppBaseR
     }
 
     fun checkCP1() {//根据code选中
+        priceSpaceDialogModel.clearSubscribe() // an answer still to come belongs to the earlier choice
         requstType = "2"
         if (TextUtils.isEmpty(Varieties1)) {
             tv_type1.text = ""
@@ -362,6 +363,7 @@ class PriceSpaceDialogActivity : AppBaseDialogActivity<ViewDataBinding, AppBaseR
     }
 
     fun checkCP2() {//根据code选中
+        priceSpaceDialogModel2.clearSubscribe()
         requstType2 = "5"
         if (TextUtils.isEmpty(Varieties2)) {
             tv_type2.text = ""
@@ -377,6 +379,7 @@ class PriceSpaceDialogActivity : AppBaseDialogActivity<ViewDataBinding, AppBaseR
     }
 
     fun checkCZ1() {
+        priceSpaceDialogModel.clearSubscribe()
         if (TextUtils.isEmpty(Material1)) {
             tv_vert1.text = ""
         } else {
@@ -401,6 +404,7 @@ class PriceSpaceDialogActivity : AppBaseDialogActivity<ViewDataBinding, AppBaseR
 
 
     fun checkCZ2() {
+        priceSpaceDialogModel2.clearSubscribe()
         if (TextUtils.isEmpty(Material2)) {
             tv_vert2.text = ""
         } else {

@@ -235,6 +235,7 @@ class RegionalPriceConditionActivity : AppBaseDialogActivity<ViewDataBinding, Ap
     var requstType2 = "5"
 
     internal fun checkVerieties1() {
+        reginalPriceDialogModel.clearSubscribe() // an answer still to come belongs to the earlier choice
         requstType = "2"
         if (TextUtils.isEmpty(Varieties1)) {
             findViewById<TextView>(R.id.tv_type1).setText("")
@@ -249,6 +250,7 @@ class RegionalPriceConditionActivity : AppBaseDialogActivity<ViewDataBinding, Ap
     }
 
     internal fun checkJYS() {
+        reginalPriceDialogModel2.clearSubscribe()
         requstType2 = "6"
         if (TextUtils.isEmpty(jys)) {
             findViewById<TextView>(R.id.tv_jys).setText("")
@@ -263,6 +265,7 @@ class RegionalPriceConditionActivity : AppBaseDialogActivity<ViewDataBinding, Ap
     }
 
     internal fun checkVerieties2() {
+        reginalPriceDialogModel2.clearSubscribe()
         requstType2 = "7"
         if (TextUtils.isEmpty(Varieties2)) {
             findViewById<TextView>(R.id.tv_produce2).setText("")
@@ -289,6 +292,7 @@ class RegionalPriceConditionActivity : AppBaseDialogActivity<ViewDataBinding, Ap
     }
 
     internal fun checkVert1() {
+        reginalPriceDialogModel.clearSubscribe()
         requstType = "3"
         if (TextUtils.isEmpty(Material1)) {
             findViewById<TextView>(R.id.tv_vert1).setText("")
@@ -303,6 +307,7 @@ class RegionalPriceConditionActivity : AppBaseDialogActivity<ViewDataBinding, Ap
     }
 
     internal fun checkSpec1() {
+        reginalPriceDialogModel.clearSubscribe()
         requstType = "4"
         if (TextUtils.isEmpty(spec1)) {
             findViewById<TextView>(R.id.tv_spec1).setText("")

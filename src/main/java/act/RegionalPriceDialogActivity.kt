@@ -198,6 +198,7 @@ class RegionalPriceDialogActivity : AppBaseDialogActivity<ViewDataBinding, AppBa
     }
 
     internal fun checkVerieties() {
+        reginalPriceDialogModel.clearSubscribe() // an answer still to come belongs to the earlier choice
         requstType = "2"
         if(TextUtils.isEmpty(Varieties1)){
             findViewById<TextView>(R.id.tv_type1).text=""
@@ -214,6 +215,7 @@ class RegionalPriceDialogActivity : AppBaseDialogActivity<ViewDataBinding, AppBa
     }
 
     internal fun checkVert() {
+        reginalPriceDialogModel.clearSubscribe()
         requstType = "3"
         if(TextUtils.isEmpty(Material1)){
             findViewById<TextView>(R.id.tv_vert1).text=""
@@ -229,6 +231,7 @@ class RegionalPriceDialogActivity : AppBaseDialogActivity<ViewDataBinding, AppBa
     }
 
     internal fun checkSpec() {
+        reginalPriceDialogModel.clearSubscribe()
         requstType = "4"
         if(TextUtils.isEmpty(spec1)){
             findViewById<TextView>(R.id.tv_spec1).text=""

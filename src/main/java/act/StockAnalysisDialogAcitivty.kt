@@ -211,6 +211,7 @@ class StockAnalysisDialogAcitivty : AppBaseActivity<ViewDataBinding, AppBaseRxVi
     }
 
     fun checkType() {
+        stockDialogModel.clearSubscribe() // an answer still to come belongs to the earlier choice
         requstType="2"
         if (TextUtils.isEmpty(DataType)) {
             tv_type1.text = ""
@@ -227,6 +228,7 @@ class StockAnalysisDialogAcitivty : AppBaseActivity<ViewDataBinding, AppBaseRxVi
     }
 
     fun checkVert() {
+        stockDialogModel.clearSubscribe()
         requstType="3"
         if (TextUtils.isEmpty(Varieties)) {
             tv_vert1.text = ""
@@ -241,6 +243,7 @@ class StockAnalysisDialogAcitivty : AppBaseActivity<ViewDataBinding, AppBaseRxVi
     }
 
     fun checkArea() {
+        stockDialogModel.clearSubscribe()
         requstType="4"
         if (TextUtils.isEmpty(Area)) {
             tv_spec1.text = ""

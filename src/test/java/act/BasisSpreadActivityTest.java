@@ -1,12 +1,14 @@
 package act;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import bean.ReginalPriceDialogHYBean;
 import bean.RegionalPriceBean;
 
 import com.github.mikephil.charting.charts.BarChart;
@@ -64,7 +66,13 @@ public class BasisSpreadActivityTest extends ServerTestBase {
         RegionalPriceConditionActivity filter = started(screen, RegionalPriceConditionActivity.class);
         waitFor(() -> text(filter, R.id.tv_hy).equals("rb1901") && filter.getListChoseCity().size() == 29);
         assertEquals("上海期货交易所/螺纹钢期货", text(filter, R.id.tv_jys) + "/" + text(filter, R.id.tv_produce2));
-        pick(filter, R.id.layout_jys, "上海期货交易所");
+        // a second exchange picked before the products of the first have come: only the second one's answer counts
+        synchronized (server) {
+            pick(filter, R.id.layout_jys, "大连商品交易所");
+            choose(filter, R.id.layout_jys, "上海期货交易所");
+        }
+        settle();
+        for (ReginalPriceDialogHYBean contract : filter.getListsHy()) assertNotNull(contract.ContractCode);
         assertEquals("", text(filter, R.id.tv_produce2) + text(filter, R.id.tv_hy) + filter.getVarieties2() + filter.getHy());
         waitFor(() -> filter.getRequstType2().equals("7"));
         Object contracts = filter.getListsHy();

@@ -1,7 +1,10 @@
 package act;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import bean.PriceSpaceDialogSpecBean;
 
 import com.github.mikephil.charting.data.Entry;
 import com.zallatec.R;
@@ -68,6 +71,14 @@ public class PriceAnalysisActivityTest extends ServerTestBase {
         PriceAnalysisActivity activity = open();
         activity.mViewBind.title.headRightLayout.performClick();
         PriceAnalysisDialogActivity filter = started(activity, PriceAnalysisDialogActivity.class);
+        // a second product picked before the materials of the first have come: only the second one's answer counts
+        settle();
+        synchronized (server) {
+            pick(filter, R.id.layout_produce, "热轧板卷");
+            choose(filter, R.id.layout_produce, "螺纹钢");
+        }
+        settle();
+        for (PriceSpaceDialogSpecBean spec : filter.getListSpec()) assertNotNull(spec.Spec);
         pick(filter, R.id.layout_vert, "HRB400E");
         pick(filter, R.id.layout_spec, "Φ18-25mm");
         pick(filter, R.id.layout_stell_mill, "陕西钢厂");

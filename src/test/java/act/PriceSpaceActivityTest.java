@@ -72,8 +72,12 @@ public class PriceSpaceActivityTest extends ServerTestBase {
         Intent kept = shadowOf(filter).getResultIntent();
         assertEquals("热轧板卷/螺纹钢/3年/2020-10-28", String.join("/", kept.getStringExtra("Varieties1name"),
                 kept.getStringExtra("Varieties2name"), kept.getStringExtra("times"), kept.getStringExtra("startTimeL")));
-        pick(filter, R.id.layout_produce, "螺纹钢");
-        waitFor(() -> filter.getListSpec().size() == 1 && filter.getListSpec().get(0).Spec.equals("38"));
+        // a second product picked before the materials of the first have come: only the second one's answer counts
+        synchronized (server) {
+            pick(filter, R.id.layout_produce, "热轧板卷");
+            choose(filter, R.id.layout_produce, "螺纹钢");
+        }
+        waitFor(() -> filter.getListSpec().size() == 1 && "38".equals(filter.getListSpec().get(0).Spec));
         pick(filter, R.id.layout_spec, "Φ18-25mm");
         waitFor(() -> filter.getListChoseCity().size() == 29 && filter.getListStillMill().size() == 6);
         pick(filter, R.id.layout_stell_mill, "陕西钢厂");

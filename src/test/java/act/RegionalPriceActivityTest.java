@@ -1,6 +1,7 @@
 package act;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import bean.PriceSpaceDialogSpecBean;
 import bean.PriceSpaceTableBean;
 
 import com.github.mikephil.charting.charts.BarChart;
@@ -60,10 +62,16 @@ public class RegionalPriceActivityTest extends ServerTestBase {
         assertEquals("螺纹钢", text(filter, R.id.tv_type1));
         assertEquals("HRB400E", text(filter, R.id.tv_vert1));
         assertEquals("Φ18-25mm", text(filter, R.id.tv_spec1));
-        pick(filter, R.id.layout_produce, "热轧板卷");
+        // a second product picked before the materials of the first have come: only the second one's answer counts
+        synchronized (server) {
+            pick(filter, R.id.layout_produce, "螺纹钢");
+            choose(filter, R.id.layout_produce, "热轧板卷");
+        }
         assertEquals("", text(filter, R.id.tv_vert1) + text(filter, R.id.tv_spec1) + filter.getCity());
         assertEquals(0, filter.getListCity().size());
         waitFor(() -> filter.getListsMaterial().size() == 1 && filter.getListsMaterial().get(0).Material.equals("5"));
+        settle();
+        for (PriceSpaceDialogSpecBean spec : filter.getListsSpec()) assertNotNull(spec.Spec);
         pick(filter, R.id.layout_vert, "Q235B");
         waitFor(() -> filter.getListsSpec().size() == 1 && filter.getListsSpec().get(0).Spec.equals("37"));
         pick(filter, R.id.layout_spec, "4.75*1500*C");

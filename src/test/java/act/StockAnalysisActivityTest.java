@@ -1,6 +1,7 @@
 package act;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import bean.StockDialogAreaBean;
 
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.interfaces.datasets.IScatterDataSet;
@@ -97,6 +100,14 @@ public class StockAnalysisActivityTest extends ServerTestBase {
         StockAnalysisActivity activity = open();
         activity.mViewBind.title.headRightLayout.performClick();
         StockAnalysisDialogAcitivty filter = started(activity, StockAnalysisDialogAcitivty.class);
+        // a second type picked before the varieties of the first have come: only the second one's answer counts
+        settle();
+        synchronized (server) {
+            pick(filter, R.id.layout_produce, "社会库存");
+            choose(filter, R.id.layout_produce, "钢厂库存");
+        }
+        settle();
+        for (StockDialogAreaBean area : filter.getListArea()) assertNotNull(area.Area);
         String[][] steps = {{"layout_produce", "钢厂库存"}, {"layout_vert", "螺纹钢"}, {"layout_spec", "华北"},
                 {"layout_city", "唐山"}, {"layout_time", "3年"}};
         for (String[] step : steps) {

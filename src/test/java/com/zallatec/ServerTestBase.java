@@ -289,6 +289,11 @@ public abstract class ServerTestBase {
     /** Once the screen's requests have settled, taps the anchor, then the row of its popup list showing the label. */
     protected static void pick(Activity screen, int anchor, String label) throws InterruptedException {
         settle();
+        choose(screen, anchor, label);
+    }
+
+    /** Taps the anchor, then the row of its popup list showing the label, while requests may still be out. */
+    protected static void choose(Activity screen, int anchor, String label) throws InterruptedException {
         screen.findViewById(anchor).performClick();
         RecyclerView list = popup().getContentView().findViewById(R.id.recyclerView_pop);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {

@@ -23,6 +23,11 @@ public class RxViewModel<C> extends BaseViewModel<C> {
         mCompositeDisposable.clear();
     }
 
+    /** Drops the answers still to come, as a new request replaces them. */
+    public void clearSubscribe() {
+        mCompositeDisposable.clear();
+    }
+
     protected <T> void addSubscribe(Observable<T> observable, RxSubscribe<T> subscribe) {
         mCompositeDisposable.add(observable
                 .subscribeOn(Schedulers.io())
