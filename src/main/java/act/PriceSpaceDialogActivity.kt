@@ -197,7 +197,7 @@ class PriceSpaceDialogActivity : AppBaseDialogActivity<ViewDataBinding, AppBaseR
                 }
             }
         }
-        if (!TextUtils.isEmpty(city2)) {
+        if (city2.endsWith(",")) {
             city2 = city2.substring(0, city2.length - 1)
         }
         if (TextUtils.isEmpty(Varieties1)) {

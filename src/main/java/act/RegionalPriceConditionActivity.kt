@@ -138,7 +138,7 @@ class RegionalPriceConditionActivity : AppBaseDialogActivity<ViewDataBinding, Ap
                 }
             }
         }
-        if (!TextUtils.isEmpty(city)) {
+        if (city.endsWith(",")) {
             city = city.substring(0, city.length - 1)
         }
 

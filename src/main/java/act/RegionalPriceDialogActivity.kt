@@ -108,7 +108,7 @@ class RegionalPriceDialogActivity : AppBaseDialogActivity<ViewDataBinding, AppBa
     }
 
     private fun makeResult() {
-        city = ""
+        if (listGroup.isNotEmpty()) city = "" // until the cities have come, the preset ones stay
         for (i in 0 until listGroup.size) {
             for (j in 0 until listCity.get(i).size) {
                 if (listCity.get(i).get(j).City.isCheck) {
@@ -116,7 +116,7 @@ class RegionalPriceDialogActivity : AppBaseDialogActivity<ViewDataBinding, AppBa
                 }
             }
         }
-        if (!TextUtils.isEmpty(city)) {
+        if (city.endsWith(",")) {
             city = city.substring(0, city.length - 1)
         }
 

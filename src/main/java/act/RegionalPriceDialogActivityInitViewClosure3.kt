@@ -15,7 +15,7 @@ class RegionalPriceDialogActivityInitViewClosure3 internal constructor(val host:
         val priceSpaceDialogPowWindow = PriceSpaceDialogPowWindow<bean.PriceSpaceDialogVertBean>(host.activity)
         priceSpaceDialogPowWindow.show(host.findViewById<LinearLayout>(R.id.layout_vert).width, host.listsMaterial, object : PriceSpaceDialogPowWindow.CallBack {
             override fun onItemClick(positon: Int) {
-                host.Material1 = host.listsMaterial[positon].Material
+                host.Material1 = host.listsMaterial[positon].Material ?: ""
 
                 host.checkVert()
 

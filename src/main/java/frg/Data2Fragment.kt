@@ -61,6 +61,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import java.text.DecimalFormat
+import java.util.Calendar
 
 import kotlin.math.ceil
 
@@ -563,9 +564,9 @@ class Data2Fragment : AppBaseFragment<FragData2Binding, GetStockModel>() {
         }
 
         var startTime =
-            (((System.currentTimeMillis())) / 1000 - 31536000 - 31536000)//前年的时间戳（秒）
+            Calendar.getInstance().apply { add(Calendar.YEAR, -2) }.timeInMillis / 1000//前年的时间戳（秒）
         var startTimeYear =
-            (((System.currentTimeMillis())) / 1000 - 31536000)//去年的时间戳（秒）
+            Calendar.getInstance().apply { add(Calendar.YEAR, -1) }.timeInMillis / 1000//去年的时间戳（秒）
         var startTime2 =
             (((System.currentTimeMillis())) / 1000)//今年的时间戳（秒）
 

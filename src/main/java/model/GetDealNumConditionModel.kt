@@ -108,6 +108,7 @@ class GetDealNumConditionModel : AppGGWBaeRxViewModel<JSONObject>() {
         SubType: String,
         Area: String, City: String, Varieties: String, SteelMill: String, Source: String, UpdateFreq: String, Unit: String
     ) {
+        clearSubscribe() // the level asked for before is replaced; its answer must not be read as this one
         val queryData = getBaseParams("data.users.turnover.getlist")
         queryData["State"] = 86
         queryData["Page"] = 0

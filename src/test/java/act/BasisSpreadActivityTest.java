@@ -2,6 +2,7 @@ package act;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
@@ -92,5 +93,13 @@ public class BasisSpreadActivityTest extends ServerTestBase {
         assertEquals("rb2705", again.getJsonObjectCondition().getString("hy"));
         waitFor(() -> again.getListsResult().size() == 13);
         assertBases(again, close("rb2705"));
+        // confirming before the cities have come keeps the saved ones
+        settle();
+        again.mViewBind.title.headRightLayout.performClick();
+        synchronized (server) {
+            RegionalPriceConditionActivity early = started(again, RegionalPriceConditionActivity.class);
+            early.findViewById(R.id.tv_add).performClick();
+            assertEquals(again.getJsonObjectCondition().getString("city"), shadowOf(early).getResultIntent().getStringExtra("city"));
+        }
     }
 }

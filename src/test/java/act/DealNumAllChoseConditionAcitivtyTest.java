@@ -48,9 +48,12 @@ public class DealNumAllChoseConditionAcitivtyTest extends ServerTestBase {
         tap(view.recyclerViewChild, "华南");
         waitFor(() -> picker.getLeftIndex() == 2);
         assertEquals("板材成交量-华南", view.tvChose.getText().toString());
-        // re-picking the type offers all of its areas, not only the one picked before
-        tap(view.recyclerViewType, "种类");
-        tap(view.recyclerViewChild, "建材成交量");
+        // re-picking the type, even before the source picked first has been answered, offers all of its areas
+        synchronized (server) {
+            row(view.recyclerViewChild, 0).performClick();
+            tap(view.recyclerViewType, "种类");
+            tap(view.recyclerViewChild, "建材成交量");
+        }
         waitFor(() -> picker.getLeftIndex() == 1);
         settle();
         assertEquals(5, picker.getListsChildArea().size());

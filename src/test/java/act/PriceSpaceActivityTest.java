@@ -102,6 +102,13 @@ public class PriceSpaceActivityTest extends ServerTestBase {
         assertEquals(latestWorkingDay(), screen.getDiffLists().get(0).PubDate);
         JSONObject saved = new JSONObject(user().getPriceSpaceCondition());
         assertEquals("螺纹钢/热轧板卷/1年", saved.getString("Varieties1name") + "/" + saved.getString("Varieties2name") + "/" + saved.getString("times"));
+        // confirming before the cities have come keeps the saved ones
+        settle();
+        screen.mViewBind.title.headRightLayout.performClick();
+        PriceSpaceDialogActivity early = started(screen, PriceSpaceDialogActivity.class);
+        waitFor(() -> !text(early, R.id.tv_type1).isEmpty());
+        early.findViewById(R.id.tv_add).performClick();
+        assertEquals(saved.getString("city2"), shadowOf(early).getResultIntent().getStringExtra("city2"));
     }
 
     @Test

@@ -3,6 +3,7 @@ package act;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
@@ -62,6 +63,10 @@ public class RegionalPriceActivityTest extends ServerTestBase {
         assertEquals("螺纹钢", text(filter, R.id.tv_type1));
         assertEquals("HRB400E", text(filter, R.id.tv_vert1));
         assertEquals("Φ18-25mm", text(filter, R.id.tv_spec1));
+        // a product without materials offers one blank row, and picking it is no crash
+        pick(filter, R.id.layout_produce, "焦炭");
+        pick(filter, R.id.layout_vert, "");
+        assertEquals("", filter.getMaterial1());
         // a second product picked before the materials of the first have come: only the second one's answer counts
         synchronized (server) {
             pick(filter, R.id.layout_produce, "螺纹钢");
@@ -69,7 +74,7 @@ public class RegionalPriceActivityTest extends ServerTestBase {
         }
         assertEquals("", text(filter, R.id.tv_vert1) + text(filter, R.id.tv_spec1) + filter.getCity());
         assertEquals(0, filter.getListCity().size());
-        waitFor(() -> filter.getListsMaterial().size() == 1 && filter.getListsMaterial().get(0).Material.equals("5"));
+        waitFor(() -> filter.getListsMaterial().size() == 1 && "5".equals(filter.getListsMaterial().get(0).Material));
         settle();
         for (PriceSpaceDialogSpecBean spec : filter.getListsSpec()) assertNotNull(spec.Spec);
         pick(filter, R.id.layout_vert, "Q235B");
@@ -85,5 +90,13 @@ public class RegionalPriceActivityTest extends ServerTestBase {
         assertEquals("6/5/37", saved.getString("Varieties1") + "/" + saved.getString("Material1") + "/" + saved.getString("spec1"));
         assertEquals(27, saved.getString("city").split(",").length);
         assertTrue(saved.getString("city").contains("110100"));
+        // confirming before the cities have come keeps the saved ones
+        settle();
+        screen.mViewBind.title.headRightLayout.performClick();
+        synchronized (server) {
+            RegionalPriceDialogActivity early = started(screen, RegionalPriceDialogActivity.class);
+            early.findViewById(R.id.tv_add).performClick();
+            assertEquals(saved.getString("city"), shadowOf(early).getResultIntent().getStringExtra("city"));
+        }
     }
 }
